@@ -1,0 +1,38 @@
+package com.norvevex.premium.activity;
+
+import android.util.Log;
+
+/**
+ * AdMob interstitial callbacks for AdManager.
+ */
+class AdmobInterstitialListener extends com.google.android.gms.ads.AdListener {
+    final AdManager manager;
+    AdmobInterstitialListener(AdManager adManager) {
+        manager = adManager;
+    }
+    @Override
+    public void c() {
+    }
+
+    @Override
+    public void onAdFailedToLoad(int i) {
+        Log.e( "wxm", "admob failed to load: " + i);
+        // Clearing the field makes the next tryShowInterstitial create and load a fresh instance.
+        manager.admobInterstitial = null;
+    }
+
+    @Override
+    public void a() {
+        // Preloads a replacement, then records the show time and reports 10000.
+        manager.loadAdmobInterstitial();
+        manager.markShown();
+    }
+
+    @Override
+    public void d() {
+    }
+
+    @Override
+    public void e() {
+    }
+}

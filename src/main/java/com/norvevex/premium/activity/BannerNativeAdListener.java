@@ -1,0 +1,61 @@
+package com.norvevex.premium.activity;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
+import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+import com.norvevex.premium.R;
+
+/**
+ * Puts a loaded native ad into the main screen's banner container. Failure and fallback leave the
+ * container unchanged.
+ */
+class BannerNativeAdListener implements AdManager.NativeAdCallback {
+    final MainActivity activity;
+
+    BannerNativeAdListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onNativeAdFailed(int errorCode) {
+    }
+
+    @Override
+    public void onNativeAdLoaded(UnifiedNativeAd ad) {
+        View adView = LayoutInflater.from(this.activity).inflate(R.layout.admob_banner_ad, null, false);
+        ImageView icon = adView.findViewById(R.id.ad_icon);
+        TextView headline = adView.findViewById(R.id.ad_headline);
+        TextView body = adView.findViewById(R.id.ad_body);
+        TextView callToAction = adView.findViewById(R.id.ad_call_to_action);
+        UnifiedNativeAdView adContainer = new UnifiedNativeAdView(this.activity);
+
+        headline.setText(ad.d());
+        adContainer.setHeadlineView(headline);
+        body.setText(ad.b());
+        adContainer.setBodyView(body);
+        if (ad.e() != null) {
+            icon.setImageDrawable(ad.e().a());
+            adContainer.setIconView(icon);
+        }
+        callToAction.setText(ad.c());
+        adContainer.setCallToActionView(callToAction);
+        // The inflated layout goes inside the UnifiedNativeAdView, and setNativeAd runs only after
+        // the asset views are registered.
+        adContainer.addView(adView);
+        adContainer.setNativeAd(ad);
+
+        // Only a non-null, empty container takes the ad, so repeated loads never stack banners.
+        // Unlike the drawer slot, visibility is not changed here.
+        if (this.activity.bannerContainer != null && this.activity.bannerContainer.getChildCount() <= 0) {
+            this.activity.bannerContainer.addView(adContainer);
+        }
+    }
+
+    @Override
+    public void onFallback() {
+    }
+}

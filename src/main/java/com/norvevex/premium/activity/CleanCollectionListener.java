@@ -1,0 +1,36 @@
+package com.norvevex.premium.activity;
+
+import android.content.ContentValues;
+import android.view.View;
+
+import com.norvevex.premium.bean.VideoFileInfo;
+import com.norvevex.premium.filemanager.EventTracker;
+
+import me.drakeet.materialdialog.b_2;
+
+import org.litepal.crud.DataSupport;
+
+class CleanCollectionListener implements View.OnClickListener {
+    final b_2 dialog;
+    final MainActivity activity;
+
+    CleanCollectionListener(MainActivity activity, b_2 dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        EventTracker.getInstance().post("clean", "cleanCollection");
+
+        // every video marked "0" in Collection gets "1"
+        ContentValues contentValues = new ContentValues();
+
+        contentValues.put("Collection", "1");
+        DataSupport.updateAll(VideoFileInfo.class, contentValues, "Collection = ?", "0");
+
+        dialog.a();
+
+
+    }
+}

@@ -1,0 +1,44 @@
+package com.norvevex.premium.activity;
+
+import android.content.ContentValues;
+import android.view.View;
+import android.widget.Toast;
+
+import com.norvevex.premium.R;
+import com.norvevex.premium.bean.VideoFileInfo;
+import com.norvevex.premium.filemanager.EventTracker;
+
+import me.drakeet.materialdialog.b_2;
+
+import org.litepal.crud.DataSupport;
+
+/**
+ * Clears the collection and history flags on all videos, then confirms with a toast.
+ */
+class CleanDataClickListener
+        implements View.OnClickListener {
+    final SettingActivity activity;
+    final b_2 dialog;
+
+    CleanDataClickListener(SettingActivity activity, b_2 materialDialog) {
+        this.activity = activity;
+        this.dialog = materialDialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        ContentValues values = new ContentValues();
+        // Only rows whose Collection is "0" change to "1". All other rows stay as they are.
+        values.put("Collection", "1");
+        DataSupport.updateAll(VideoFileInfo.class, values, "Collection = ?", "0");
+        // Each event is tracked right after its own update.
+        EventTracker.getInstance().track("clean", "cleanCollection");
+        values = new ContentValues();
+        // A new ContentValues is used so the Collection value does not carry into this update.
+        values.put("history", "1");
+        DataSupport.updateAll(VideoFileInfo.class, values, "history = ?", "0");
+        EventTracker.getInstance().track("clean", "cleanHistory");
+        this.dialog.a();
+        Toast.makeText(this.activity, R.string.cleardate, 0).show();
+    }
+}

@@ -1,0 +1,33 @@
+package com.norvevex.premium.activity;
+
+import android.content.ContentValues;
+import android.view.View;
+
+import com.norvevex.premium.bean.VideoFileInfo;
+import com.norvevex.premium.filemanager.EventTracker;
+
+import org.litepal.crud.DataSupport;
+
+/**
+ * Marks history as cleaned by changing a flag on stored rows.
+ */
+class CleanHistoryClickListener implements View.OnClickListener {
+    final MainActivity activity;
+    final me.drakeet.materialdialog.b_2 dialog;
+
+    CleanHistoryClickListener(MainActivity homeActivity, me.drakeet.materialdialog.b_2 dialog) {
+        this.activity = homeActivity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        this.dialog.a();
+        ContentValues contentValues = new ContentValues();
+        contentValues.put("history", "1");
+        // Every VideoFileInfo row with history "0" is set to "1"; rows are updated, never deleted.
+        // The event is tracked after the update.
+        DataSupport.updateAll(VideoFileInfo.class, contentValues, "history = ?", "0");
+        EventTracker.getInstance().track("clean", "cleanHistory");
+    }
+}

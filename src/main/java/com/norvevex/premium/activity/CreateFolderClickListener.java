@@ -1,0 +1,43 @@
+package com.norvevex.premium.activity;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import androidx.appcompat.app.m;
+
+import java.io.File;
+
+class CreateFolderClickListener implements View.OnClickListener {
+    CreateFolderClickListener(FileActivity fileActivity, EditText editText, m dialog) {
+        this.activity = fileActivity;
+        this.nameInput = editText;
+        this.dialog = dialog;
+    }
+
+    final FileActivity activity;
+    final EditText nameInput;
+    final m dialog;
+
+    @Override
+    public void onClick(View view) {
+        // Trimming makes a whitespace-only name count as empty.
+        String folderName = this.nameInput.getText().toString().trim();
+        if ("".equals(folderName)) {
+            Toast.makeText(this.activity, "Please input folder name", Toast.LENGTH_SHORT).show();
+            return;
+        }
+        // A name containing '/' produces nested folders through mkdirs.
+        File fileSet = new File(this.activity.currentPath + "/" + folderName);
+        if (!fileSet.exists()) {
+            // Reloads the current folder so the new entry appears. The dialog closes only on this
+            // path.
+            fileSet.mkdirs();
+            this.activity.navigateTo(new File(this.activity.currentPath).getPath());
+            this.dialog.dismiss();
+            return;
+        }
+        // A file or folder with that name already exists, so the dialog stays open.
+        Toast.makeText(this.activity, "File exist", Toast.LENGTH_SHORT).show();
+    }
+}

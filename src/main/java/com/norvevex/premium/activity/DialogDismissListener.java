@@ -1,0 +1,24 @@
+package com.norvevex.premium.activity;
+
+import android.view.View;
+
+import me.drakeet.materialdialog.MaterialDialog;
+
+/**
+ * "no" button of the favorites clear dialog. It only calls dialog.a(), and favorites stay as they
+ * are.
+ */
+class DialogDismissListener implements View.OnClickListener {
+    final MainActivity activity;
+    final MaterialDialog dialog;
+
+    DialogDismissListener(MainActivity activity, MaterialDialog dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        this.dialog.a();
+    }
+}

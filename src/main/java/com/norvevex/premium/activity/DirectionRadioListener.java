@@ -1,0 +1,45 @@
+package com.norvevex.premium.activity;
+
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+
+import me.drakeet.materialdialog.b_2;
+
+/**
+ * Saves the chosen direction option's label, shows it, and then calls the dialog.
+ */
+class DirectionRadioListener
+        implements RadioGroup.OnCheckedChangeListener {
+    final SettingActivity activity;
+    final RadioButton firstButton;
+    final RadioButton secondButton;
+    final RadioButton thirdButton;
+    final b_2 dialog;
+    String selectedText;
+
+    DirectionRadioListener(SettingActivity activity, RadioButton radioButton, RadioButton radioButton2,
+                           RadioButton radioButton3, b_2 materialDialog) {
+        this.activity = activity;
+        this.firstButton = radioButton;
+        this.secondButton = radioButton2;
+        this.thirdButton = radioButton3;
+        this.dialog = materialDialog;
+    }
+
+    @Override
+    public void onCheckedChanged(RadioGroup group, int checkedId) {
+        // The three buttons are checked in order. If none matches, the previous selectedText is
+        // written again, which is null before any match.
+        if (checkedId == this.firstButton.getId()) {
+            this.selectedText = this.firstButton.getText().toString();
+        } else if (checkedId == this.secondButton.getId()) {
+            this.selectedText = this.secondButton.getText().toString();
+        } else if (checkedId == this.thirdButton.getId()) {
+            this.selectedText = this.thirdButton.getText().toString();
+        }
+        this.activity.mTvDirection.setText(this.selectedText);
+        // The button's label text is stored under "direction", not an index.
+        this.activity.prefs.put("direction", this.selectedText);
+        this.dialog.a();
+    }
+}

@@ -1,0 +1,49 @@
+package com.norvevex.premium.activity;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.widget.EditText;
+
+import java.io.File;
+
+/**
+ * Renames the target file to the typed name and shows an alert on any failure.
+ */
+class FileRenameConfirmListener
+        implements DialogInterface.OnClickListener {
+    final FileManagementActivity activity;
+    final EditText nameInput;
+    final File target;
+
+    FileRenameConfirmListener(FileManagementActivity activity, EditText editText, File file) {
+        this.activity = activity;
+        this.nameInput = editText;
+        this.target = file;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        FileManagementActivity.logEvent("Rename");
+        // The name is trimmed, so input of only spaces counts as empty.
+        String fileName = this.nameInput.getText().toString().trim();
+        String message = null;
+        if (fileName.equals("")) {
+            message = this.activity.getResources().getString(2131624128);
+        } else if (fileName.contains(File.separator)) {
+            message = this.activity.getResources().getString(2131624129);
+        } else if (this.activity.fileLoader.rename(this.target.getAbsolutePath(),
+                this.activity.currentPath + File.separator + fileName)) {
+            // The list is reloaded only when the rename succeeds.
+            this.activity.refresh(this.activity.currentPath);
+        } else {
+            message = this.activity.getResources().getString(2131624127);
+        }
+        if (message != null) {
+            AlertDialog.Builder builder = new AlertDialog.Builder(this.activity);
+            builder.setIcon(17301543);
+            builder.setMessage(message);
+            builder.setPositiveButton(this.activity.getString(2131624096), null);
+            builder.show();
+        }
+    }
+}

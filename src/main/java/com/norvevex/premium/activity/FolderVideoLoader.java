@@ -1,0 +1,38 @@
+package com.norvevex.premium.activity;
+
+import com.norvevex.premium.bean.VideoFileInfo;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.litepal.crud.DataSupport;
+
+class FolderVideoLoader implements f.f_2.a_2<List<VideoFileInfo>> {
+    final VideoListActivity activity;
+
+    FolderVideoLoader(VideoListActivity activity1) {
+        this.activity = activity1;
+    }
+
+    @Override
+    public void a(f.l<? super List<VideoFileInfo>> observer) {
+
+        activity.videoList = new ArrayList<>();
+        String location = activity.itemBean.getFolderName();
+        activity.files = DataSupport
+                .where("hide = ?", String.valueOf(1))
+                .find(VideoFileInfo.class);
+        // keep only the videos whose parent folder is the selected one
+        for (VideoFileInfo info : activity.files) {
+            activity.directory = new File(info.getVideopath());
+            String s = activity.directory.getParentFile().getName();
+            if (location.equals(s)) {
+                activity.videoList.add(info);
+            }
+
+        }
+
+        observer.b(activity.videoList);
+    }
+}

@@ -1,0 +1,97 @@
+package com.norvevex.premium.activity;
+
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.norvevex.premium.R;
+import com.norvevex.premium.adapter.VideoListAdapter;
+import com.norvevex.premium.bean.VideoFileInfo;
+import com.norvevex.premium.filemanager.EventTracker;
+
+import java.util.List;
+
+import org.litepal.crud.DataSupport;
+
+/**
+ * Lists VideoFileInfo rows with hide = 0, the value the scanner gives files tagged "lwt".
+ */
+public class HideFileActivity extends AppCompatActivity {
+    @BindView(R.id.toolbar)
+    Toolbar mToolbar;
+    @BindView(R.id.tv_null)
+    ImageView mIvNull;
+    @BindView(R.id.rv_hide)
+    RecyclerView mRvHide;
+    List<VideoFileInfo> hiddenFiles;
+
+    private void setupToolbar(){
+        a(mToolbar);
+        s().d(true);
+        s().e(false);
+        s().b(R.string.app_name);
+        mToolbar.setNavigationOnClickListener(new HideFileBackListener(this));
+    }
+
+    /**
+     * Needs hiddenFiles loaded first. The empty image shows only for zero rows.
+     */
+    final void updateEmptyView() {
+        mIvNull.setVisibility(hiddenFiles.size() == 0 ? View.VISIBLE:View.GONE);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.hidefileactivity);
+        // Binding must come before setupToolbar, which reads mToolbar.
+        ButterKnife.bind(this);
+        setupToolbar();
+        // Loaded before updateEmptyView and the adapter, since both read this list.
+        hiddenFiles = DataSupport.where("hide = ?", String.valueOf(0)).find(VideoFileInfo.class);
+        updateEmptyView();
+        VideoListAdapter adapter = new VideoListAdapter(this, hiddenFiles, true);
+        mRvHide.setLayoutManager(new LinearLayoutManager(this));
+        mRvHide.setAdapter(adapter);
+        adapter.setClickListener(new HideFileItemClickListener(this));
+        // Each event name gets its own handler, all bound to the same adapter.
+        EventTracker.getInstance().register("Collection", VideoFileInfo.class)
+                .b(f.h.a_2.a())
+                .a(f.a.b.a_2.a())
+                .a(new HideFileUpdateAction(this, adapter));
+        EventTracker.getInstance().register("del", VideoFileInfo.class)
+                .b(f.h.a_2.a())
+                .a(f.a.b.a_2.a())
+                .a(new HideFileRemoveAction(this, adapter));
+        // "ishide" is posted by the file scan observer when a scan completes.
+        EventTracker.getInstance().register("ishide", String.class)
+                .a(new HideFileLoadAction(this, adapter));
+        EventTracker.getInstance().register("rename", VideoFileInfo.class)
+                .b(f.h.a_2.a())
+                .a(f.a.b.a_2.a())
+                .a(new HideFileUpdateCallback(this, adapter));
+
+        // Screen off, screen on, unlock and system-dialog-close broadcasts go to
+        // HideFileScreenReceiver.
+        IntentFilter filter = new IntentFilter();
+        filter.addAction(Intent.ACTION_SCREEN_OFF);
+        filter.addAction(Intent.ACTION_SCREEN_ON);
+        filter.addAction(Intent.ACTION_USER_PRESENT);
+        filter.addAction(Intent.ACTION_CLOSE_SYSTEM_DIALOGS);
+        HideFileScreenReceiver mScreenReceiver = new HideFileScreenReceiver(this);
+        Log.d("lwt","registerReceiver");
+        registerReceiver(mScreenReceiver, filter);
+
+    }
+}

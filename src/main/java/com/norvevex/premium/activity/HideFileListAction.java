@@ -1,0 +1,30 @@
+package com.norvevex.premium.activity;
+
+import com.norvevex.premium.bean.VideoFileInfo;
+
+import java.util.List;
+
+import f.c.b_2;
+
+/**
+ * Replaces the hidden list's contents with a fresh query result.
+ */
+class HideFileListAction
+        implements b_2<List<VideoFileInfo>> {
+    final HideFileLoadAction parent;
+
+    HideFileListAction(HideFileLoadAction hideFileLoadAction) {
+        this.parent = hideFileLoadAction;
+    }
+
+    @Override
+    public void a(List<VideoFileInfo> vfiList) {
+        // The list is cleared and refilled in place, so references to hiddenFiles see the new
+        // rows.
+        this.parent.activity.hiddenFiles.clear();
+        this.parent.activity.hiddenFiles.addAll(vfiList);
+        this.parent.adapter.notifyDataSetChanged();
+        // Runs last, after the list and adapter are up to date.
+        this.parent.activity.updateEmptyView();
+    }
+}

@@ -1,0 +1,31 @@
+package com.norvevex.premium.activity;
+
+import com.norvevex.premium.bean.VideoFileInfo;
+
+import java.util.List;
+
+import org.litepal.crud.DataSupport;
+
+import f.f_2;
+import f.l;
+
+/**
+ * Queries every video whose hide column is 0 and passes the full list on in one call.
+ */
+class HideFileQueryOnSubscribe
+        implements f_2.a_2<List<VideoFileInfo>> {
+    final HideFileLoadAction parent;
+
+    HideFileQueryOnSubscribe(HideFileLoadAction hideFileLoadAction) {
+        this.parent = hideFileLoadAction;
+    }
+
+    @Override
+    public void a(l<? super List<VideoFileInfo>> emitter) {
+        String hide = "hide = ?";
+        String zero = String.valueOf(0);
+        // An empty result is passed on as an empty list in the same way.
+        List<VideoFileInfo> hideList = DataSupport.where(hide, zero).find(VideoFileInfo.class);
+        emitter.b(hideList);
+    }
+}

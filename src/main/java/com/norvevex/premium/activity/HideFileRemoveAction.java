@@ -1,0 +1,29 @@
+package com.norvevex.premium.activity;
+
+import com.norvevex.premium.adapter.VideoListAdapter;
+import com.norvevex.premium.bean.VideoFileInfo;
+
+import f.c.b_2;
+
+/**
+ * Removes one video from the hidden list and refreshes the view.
+ */
+class HideFileRemoveAction
+        implements b_2<VideoFileInfo> {
+    final HideFileActivity activity;
+    final VideoListAdapter adapter;
+
+    HideFileRemoveAction(HideFileActivity activity, VideoListAdapter videoListAdapter) {
+        this.activity = activity;
+        this.adapter = videoListAdapter;
+    }
+
+    @Override
+    public void a(VideoFileInfo vfi) {
+        // remove matches by equals. If no element is equal, the list is unchanged.
+        this.activity.hiddenFiles.remove(vfi);
+        // A full refresh is used because the removed position is not known.
+        this.adapter.notifyDataSetChanged();
+        this.activity.updateEmptyView();
+    }
+}

@@ -1,0 +1,37 @@
+package com.norvevex.premium.activity;
+
+import com.norvevex.premium.adapter.VideoListAdapter;
+import com.norvevex.premium.bean.VideoFileInfo;
+
+import org.litepal.crud.DataSupport;
+
+import f.c.b_2;
+
+/**
+ * Reloads a changed video row from the database, swaps it into hiddenFiles and refreshes the empty
+ * view.
+ */
+class HideFileUpdateAction
+        implements b_2<VideoFileInfo> {
+    final HideFileActivity activity;
+    final VideoListAdapter adapter;
+
+    HideFileUpdateAction(HideFileActivity activity, VideoListAdapter videoListAdapter) {
+        this.activity = activity;
+        this.adapter = videoListAdapter;
+    }
+
+    @Override
+    public void a(VideoFileInfo vfi) {
+        VideoFileInfo videofileinfo = DataSupport.find(VideoFileInfo.class, vfi.getId());
+        // Every entry with the same id is replaced, and each position is redrawn on its own.
+        for (int i = 0; i < this.activity.hiddenFiles.size(); i++) {
+            if (this.activity.hiddenFiles.get(i).getId() == videofileinfo.getId()) {
+                this.activity.hiddenFiles.set(i, videofileinfo);
+                this.adapter.notifyItemChanged(i);
+            }
+        }
+        // Runs after the loop, so the empty view reflects the updated list.
+        this.activity.updateEmptyView();
+    }
+}

@@ -1,0 +1,34 @@
+package com.norvevex.premium.activity;
+
+import com.norvevex.premium.adapter.VideoListAdapter;
+import com.norvevex.premium.bean.VideoFileInfo;
+
+import org.litepal.crud.DataSupport;
+
+/**
+ * Reloads one VideoFileInfo from the database and puts it into the activity's hiddenFiles.
+ */
+class HideFileUpdateCallback implements f.c.b_2<VideoFileInfo> {
+        final HideFileActivity activity;
+        final VideoListAdapter adapter;
+
+        HideFileUpdateCallback(HideFileActivity hideFileActivity, VideoListAdapter videoListAdapter) {
+                this.activity = hideFileActivity;
+                this.adapter = videoListAdapter;
+        }
+
+        @Override
+        public void a(VideoFileInfo t) {
+            // The stored copy is used, so hiddenFiles gets the database values rather than t
+            // itself.
+            VideoFileInfo find = DataSupport.find(VideoFileInfo.class, t.getId());// 根据传入的id的值找到相应的那条数据
+            // Every entry with a matching id is replaced and c(i) gets its index; the loop does
+            // not stop at the first match.
+            for (int i = 0; i < activity.hiddenFiles.size(); i++) {
+                if (activity.hiddenFiles.get(i).getId() == find.getId()) {
+                    activity.hiddenFiles.set(i, find);
+                    adapter.c(i);
+                }
+            }
+        }
+}

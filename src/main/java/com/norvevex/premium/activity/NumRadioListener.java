@@ -1,0 +1,41 @@
+package com.norvevex.premium.activity;
+
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+
+import me.drakeet.materialdialog.b_2;
+
+/**
+ * Saves the chosen count option's label, shows it, and then calls the dialog.
+ */
+class NumRadioListener
+        implements RadioGroup.OnCheckedChangeListener {
+    final SettingActivity activity;
+    final RadioButton firstButton;
+    final RadioButton secondButton;
+    final b_2 dialog;
+    String selectedText;
+
+    NumRadioListener(SettingActivity activity, RadioButton radioButton, RadioButton radioButton2,
+                     b_2 materialDialog) {
+        this.activity = activity;
+        this.firstButton = radioButton;
+        this.secondButton = radioButton2;
+        this.dialog = materialDialog;
+    }
+
+    @Override
+    public void onCheckedChanged(RadioGroup group, int checkedId) {
+        // If checkedId matches neither button, the previous selectedText is written again. Before
+        // any match, that value is null.
+        if (checkedId == this.firstButton.getId()) {
+            this.selectedText = this.firstButton.getText().toString();
+        } else if (checkedId == this.secondButton.getId()) {
+            this.selectedText = this.secondButton.getText().toString();
+        }
+        this.activity.mTvNum.setText(this.selectedText);
+        // The button's label text is stored under "num", not an index.
+        this.activity.prefs.put("num", this.selectedText);
+        this.dialog.a();
+    }
+}

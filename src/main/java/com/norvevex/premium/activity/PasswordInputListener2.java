@@ -1,0 +1,36 @@
+package com.norvevex.premium.activity;
+
+import android.widget.Toast;
+
+import com.norvevex.premium.R;
+
+import gridpasswordview.GridPasswordView;
+
+/**
+ * Password entry listener that saves the password only once exactly four characters are entered.
+ */
+class PasswordInputListener2
+        implements GridPasswordView.a_2 {
+    final SetPassWordActivity activity;
+
+    PasswordInputListener2(SetPassWordActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void b(String psw) {
+    }
+
+    @Override
+    public void a(String psw) {
+        // Shorter or longer input is ignored here and nothing is stored.
+        if (psw.length() == 4) {
+            this.activity.passwordStore.put("password", psw);
+            this.activity.passwordStore.put("isfrist", false);
+            Toast.makeText(this.activity, R.string.setpsw, 0).show();
+            // Result code 2 tells the caller that a password was set.
+            this.activity.setResult(2);
+            this.activity.finish();
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package com.norvevex.premium.activity;
+
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+
+/**
+ * Stores the chosen radio button's label as the "rgb" preference and shows it in mTvRgba.
+ */
+class RgbaRadioListener implements RadioGroup.OnCheckedChangeListener {
+    final SettingActivity activity;
+    final RadioButton firstButton;
+    final RadioButton secondButton;
+    final me.drakeet.materialdialog.b_2 dialog;
+    String selectedText;
+
+    RgbaRadioListener(SettingActivity settingActivity, RadioButton radioButton, RadioButton radioButton2, me.drakeet.materialdialog.b_2 dialog) {
+        this.activity = settingActivity;
+        this.firstButton = radioButton;
+        this.secondButton = radioButton2;
+        this.dialog = dialog;
+    }
+
+    @Override // android.widget.RadioGroup.OnCheckedChangeListener
+    public void onCheckedChanged(RadioGroup radioGroup, int i) {
+        // An id matching neither button leaves selectedText as it was, so the previous choice, or
+        // null on the first call, is shown and saved again.
+        if (i == this.firstButton.getId()) {
+            this.selectedText = this.firstButton.getText().toString();
+        } else if (i == this.secondButton.getId()) {
+            this.selectedText = this.secondButton.getText().toString();
+        }
+        this.activity.mTvRgba.setText(this.selectedText);
+        this.activity.prefs.putString("rgb", this.selectedText);
+        this.dialog.a();
+    }
+}

@@ -1,0 +1,31 @@
+package com.norvevex.premium.activity;
+
+import com.norvevex.premium.bean.VideoFileInfo;
+
+import org.litepal.crud.DataSupport;
+
+import f.c.b_2;
+
+/**
+ * Reloads a changed video row from the database and swaps it into the search results.
+ */
+class SelectInfoUpdateAction
+        implements b_2<VideoFileInfo> {
+    final SelectActivity activity;
+
+    SelectInfoUpdateAction(SelectActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(VideoFileInfo vfi) {
+        VideoFileInfo videofileinfo = DataSupport.find(VideoFileInfo.class, vfi.getId());
+        // Every entry with the same id is replaced, and each position is redrawn on its own.
+        for (int i = 0; i < this.activity.searchResults.size(); i++) {
+            if (((VideoFileInfo) this.activity.searchResults.get(i)).getId() == videofileinfo.getId()) {
+                this.activity.searchResults.set(i, videofileinfo);
+                this.activity.adapter.notifyItemChanged(i);
+            }
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package com.norvevex.premium.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import com.norvevex.premium.adapter.VideoListAdapter;
+import com.norvevex.premium.bean.VideoFileInfo;
+
+import java.io.Serializable;
+
+/**
+ * Opens the player for the tapped search result, together with the whole result list.
+ */
+class SelectItemClickListener
+        implements VideoListAdapter.OnVideoClickListener {
+    final SelectActivity activity;
+
+    SelectItemClickListener(SelectActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onVideoClick(View anchor, VideoFileInfo video, int position) {
+        Intent intent = new Intent();
+        intent.setClass(this.activity, VideoPlayActivity.class);
+        // These bundle keys are shared with VideoPlayActivity and must keep these exact names.
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("video", video);
+        // The cast throws ClassCastException if searchResults is not a Serializable list.
+        bundle.putSerializable("allcurrentlist", (Serializable) this.activity.searchResults);
+        bundle.putInt("allcurrentPosition", position);
+        intent.putExtras(bundle);
+        this.activity.startActivity(intent);
+    }
+}

@@ -1,0 +1,20 @@
+package com.norvevex.premium.activity;
+
+import android.content.Intent;
+import android.view.View;
+
+class SetPasswordClickListener implements View.OnClickListener {
+    final PrivateFileActivity activity;
+
+    SetPasswordClickListener(PrivateFileActivity privateFileActivity) {
+        this.activity = privateFileActivity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Request code 1 identifies this launch in the result callback.
+        Intent intent = new Intent(this.activity, SetPassWordActivity.class);
+        this.activity.startActivityForResult(intent, 1);
+        this.activity.passwordView.a();
+    }
+}

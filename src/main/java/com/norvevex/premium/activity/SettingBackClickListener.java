@@ -1,0 +1,22 @@
+package com.norvevex.premium.activity;
+
+import android.view.View;
+
+/**
+ * The superclass debounces rapid repeat taps, and the view is forwarded to
+ * SettingActivity.onClick.
+ */
+class SettingBackClickListener extends butterknife.internal.DebouncingOnClickListener {
+    final SettingActivity_ViewBinding binding;
+    final SettingActivity activity;
+
+    SettingBackClickListener(SettingActivity_ViewBinding binding, SettingActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+      activity.onClick(view);
+    }
+}

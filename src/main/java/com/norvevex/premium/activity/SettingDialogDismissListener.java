@@ -1,0 +1,22 @@
+package com.norvevex.premium.activity;
+
+import android.view.View;
+
+/**
+ * On click, calls a() on the dialog given at construction; the activity is only kept as a field.
+ */
+class SettingDialogDismissListener implements View.OnClickListener {
+
+    final SettingActivity activity;
+    final me.drakeet.materialdialog.b_2 dialog;
+
+    SettingDialogDismissListener(SettingActivity activity, me.drakeet.materialdialog.b_2 dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public void onClick(View view) {
+        this.dialog.a();
+    }
+}

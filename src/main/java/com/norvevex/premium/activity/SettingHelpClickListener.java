@@ -1,0 +1,22 @@
+package com.norvevex.premium.activity;
+
+import android.view.View;
+
+/**
+ * Repeat taps are debounced by the superclass, and the view is passed on to
+ * SettingActivity.onClick.
+ */
+class SettingHelpClickListener extends butterknife.internal.DebouncingOnClickListener {
+    final SettingActivity_ViewBinding binding;
+    final SettingActivity activity;
+
+    SettingHelpClickListener(SettingActivity_ViewBinding binding, SettingActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+      activity.onClick(view);
+    }
+}

@@ -1,0 +1,123 @@
+package com.norvevex.premium.activity;
+
+import android.media.MediaMetadataRetriever;
+
+import com.norvevex.premium.R;
+import com.norvevex.premium.bean.VideoFileInfo;
+import com.norvevex.premium.filemanager.EventTracker;
+import com.norvevex.premium.filemanager.FileSizeFormatter;
+import com.norvevex.premium.filemanager.TimeFormatter;
+
+import java.io.File;
+import java.util.List;
+
+import org.litepal.crud.DataSupport;
+
+/**
+ * For each scanned file, saves one new VideoFileInfo row unless a row with that path exists or the
+ * file fails the current filter.
+ */
+class VideoFileScanObserver extends f.l<File> {
+
+    final com.norvevex.premium.activity.MainActivity activity;
+
+    @Override
+    public void a(Throwable th) {
+    }
+
+    /**
+     * When the scan finishes, hides the dialog and posts "ishide" so listeners such as
+     * HideFileActivity can react.
+     */
+    @Override
+    public void d() {
+        this.activity.dialog.hide();
+        EventTracker.getInstance().post("ishide", "ishide");
+    }
+
+    @Override
+    public void b(File file) {
+        String showtime;
+        String showresolution;
+        String formatFileSize;
+        String name = file.getName();
+        long length = file.length();
+        formatFileSize = FileSizeFormatter.formatSize(length);
+        String absolutePath = file.getAbsolutePath();
+        // Starts at "0" so a file whose metadata read throws still has a numeric duration.
+        String showDuration = "0";
+        try {
+            this.activity.metadataRetriever = new MediaMetadataRetriever();
+            this.activity.metadataRetriever.setDataSource(absolutePath);
+            // Keys 19, 18 and 9 are height, width and duration in milliseconds, so power reads
+            // e.g. "1920*1080".
+            showtime = this.activity.metadataRetriever.extractMetadata(19);
+            showresolution = this.activity.metadataRetriever.extractMetadata(18);
+            showDuration = this.activity.metadataRetriever.extractMetadata(9);
+        } catch (Exception e) {
+            showtime = "0";
+            showresolution = "0";
+        }
+        // Only when the "num" preference equals the LongVideos string are files of 30000 ms or
+        // less skipped. The default is AllVideos.
+        if (this.activity.getString(R.string.LongVideos).equals(this.activity.preferences.getString("num", this.activity.getString(R.string.AllVideos)))) {
+            if (showDuration == null || showtime == null || showresolution == null || Long.valueOf(showDuration) <= 30000)
+                return;
+            // A row with this path already exists, so a rescan adds no duplicate.
+            List<VideoFileInfo> videoList = DataSupport.where("videopath = ?", absolutePath).find(VideoFileInfo.class);
+            if (videoList != null && videoList.size() != 0) {
+                return;
+            }
+            this.activity.videoInfo = new VideoFileInfo();
+            this.activity.videoInfo.setVideotitle(name);
+            this.activity.videoInfo.setTime(TimeFormatter.formatDuration(Long.valueOf(showDuration)));
+            this.activity.videoInfo.setPower(showresolution + "*" + showtime);
+            this.activity.videoInfo.setVideopath(absolutePath);
+            this.activity.videoInfo.setVideosize(formatFileSize);
+            this.activity.videoInfo.setVideosize1(length);
+            this.activity.videoInfo.setVideotime(Long.valueOf(showDuration));
+            this.activity.videoInfo.setCollection(1);
+            this.activity.videoInfo.setHistory(1);
+            // files carrying the hide marker are stored as hidden (hide = 0)
+            if (!FileSizeFormatter.readTag(file).equals("lwt")) {
+                this.activity.videoInfo.setHide(1);
+            } else {
+                this.activity.videoInfo.setHide(0);
+            }
+        } else {
+            // Any duration passes here. A metadata read that throws still saves a row with
+            // duration 0 and power "0*0".
+            if (showDuration == null || showtime == null || showresolution == null)
+                return;
+            List<VideoFileInfo> videoList = DataSupport.where("videopath = ?", absolutePath).find(VideoFileInfo.class);
+            if (videoList != null && videoList.size() != 0) {
+                return;
+            }
+            this.activity.videoInfo = new VideoFileInfo();
+            this.activity.videoInfo.setVideotitle(name);
+            this.activity.videoInfo.setTime(TimeFormatter.formatDuration(Long.valueOf(showDuration)));
+            this.activity.videoInfo.setPower(showresolution + "*" + showtime);
+            this.activity.videoInfo.setVideopath(absolutePath);
+            this.activity.videoInfo.setVideosize(formatFileSize);
+            this.activity.videoInfo.setVideosize1(length);
+            this.activity.videoInfo.setVideotime(Long.valueOf(showDuration));
+            this.activity.videoInfo.setCollection(1);
+            this.activity.videoInfo.setHistory(1);
+            if (!FileSizeFormatter.readTag(file).equals("lwt")) {
+                this.activity.videoInfo.setHide(1);
+            } else {
+                this.activity.videoInfo.setHide(0);
+            }
+
+        }
+        // Both branches reach this point only with a newly built record, so playback position
+        // starts at zero.
+        this.activity.videoInfo.setSeektime("0");
+        this.activity.videoInfo.setStartpos(0l);
+        this.activity.videoInfo.save();
+    }
+
+    VideoFileScanObserver(com.norvevex.premium.activity.MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+}

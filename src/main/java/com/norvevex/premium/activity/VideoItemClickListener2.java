@@ -1,0 +1,35 @@
+package com.norvevex.premium.activity;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.norvevex.premium.bean.VideoFileInfo;
+
+import java.util.List;
+
+/**
+ * Plays the tapped playlist entry, then hides the playlist panel and starts playback.
+ */
+class VideoItemClickListener2 implements AdapterView.OnItemClickListener {
+    VideoItemClickListener2(VideoPlayActivity videoPlayActivity, List list) {
+        this.activity = videoPlayActivity;
+        this.videoList = list;
+    }
+
+    final VideoPlayActivity activity;
+    final List videoList;
+
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        // Local entries carry a file path. Other entries use the second ':'-separated segment of
+        // the title as the path, so the title needs at least one ':'.
+        if (this.activity.isLocalVideo) {
+            this.activity.videoView.setVideoPath(((VideoFileInfo) this.videoList.get(position)).getVideopath());
+        } else {
+            String[] vts = ((VideoFileInfo) this.videoList.get(position)).getVideotitle().split(":");
+            this.activity.videoView.setVideoPath(vts[1]);
+        }
+        this.activity.playlistPanel.hide();
+        this.activity.videoView.start();
+    }
+}

@@ -1,0 +1,23 @@
+package com.norvevex.premium.adapter;
+
+import android.view.View;
+
+/**
+ * Cancel button of the rename dialog. It only calls a() on the dialog.
+ */
+class CloseDialogListener implements View.OnClickListener {
+    final me.drakeet.materialdialog.b_2 dialog;
+    final ItemMenuItemClickListener     itemListener;
+
+
+    CloseDialogListener(ItemMenuItemClickListener itemListener, me.drakeet.materialdialog.b_2 dialog) {
+        this.itemListener = itemListener;
+        this.dialog = dialog;
+    }
+
+
+    @Override
+    public void onClick(View view) {
+        this.dialog.a();
+    }
+}

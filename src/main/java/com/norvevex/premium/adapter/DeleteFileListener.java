@@ -1,0 +1,28 @@
+package com.norvevex.premium.adapter;
+
+import android.view.View;
+
+import com.norvevex.premium.filemanager.EventTracker;
+
+class DeleteFileListener implements View.OnClickListener {
+    final me.drakeet.materialdialog.b_2 dialog;
+    final ItemMenuItemClickListener     itemListener;
+
+
+    DeleteFileListener(ItemMenuItemClickListener itemListener, me.drakeet.materialdialog.b_2 dialog) {
+        this.itemListener = itemListener;
+        this.dialog = dialog;
+    }
+
+
+    @Override
+    public void onClick(View view) {
+        // The database row goes first, then the file. The adapter's own list is not changed here,
+        // so listeners of del and refresh must reload it.
+        this.itemListener.menuListener.adapter.deleteById(this.itemListener.menuListener.info.getId());
+        this.itemListener.menuListener.adapter.deleteFile(this.itemListener.menuListener.info.getVideopath());
+        EventTracker.getInstance().post("del", this.itemListener.menuListener.info);
+        EventTracker.getInstance().post("refresh", "refresh");
+        this.dialog.a();
+    }
+}

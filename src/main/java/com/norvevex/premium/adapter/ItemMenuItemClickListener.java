@@ -1,0 +1,124 @@
+package com.norvevex.premium.adapter;
+
+import android.content.ContentValues;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.LayoutInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.PopupMenu;
+import android.widget.TextView;
+
+import com.norvevex.premium.R;
+import com.norvevex.premium.bean.VideoFileInfo;
+import com.norvevex.premium.filemanager.EventTracker;
+
+import java.io.File;
+
+import org.litepal.crud.DataSupport;
+
+/**
+ * Handles the row menu, and every branch returns false. Delete, restore and info only prepare the
+ * dialog, its button text and its button listener, then share the calls at the end.
+ */
+class ItemMenuItemClickListener implements PopupMenu.OnMenuItemClickListener {
+    final ItemMenuClickListener menuListener;
+
+
+    ItemMenuItemClickListener(ItemMenuClickListener menuListener) {
+        this.menuListener = menuListener;
+    }
+
+
+    @Override
+    public boolean onMenuItemClick(MenuItem menuItem) {
+        me.drakeet.materialdialog.b_2 dialog;
+        String stringBuilder;
+        View.OnClickListener               clickListener;
+        int                                itemId       = menuItem.getItemId();
+        if (itemId == R.id.action_delete) {
+            dialog = new me.drakeet.materialdialog.b_2(this.menuListener.adapter.context);
+            dialog.a(LayoutInflater.from(this.menuListener.adapter.context).inflate(R.layout.dialog_delete, null));
+            dialog.a(this.menuListener.adapter.context.getString(R.string.title_cancel), new CancelDialogListener(this, dialog));
+            stringBuilder = this.menuListener.adapter.context.getString(R.string.title_delete);
+            clickListener = new DeleteFileListener(this, dialog);
+        } else if (itemId == R.id.action_hide) {
+            // Hide 0 means the video is visible. Hiding happens at once with no dialog, while a
+            // hidden video gets the restore dialog instead.
+            if (this.menuListener.info.getHide() == 0) {
+                File file = new File(this.menuListener.info.getVideopath());
+                // Renames to the title plus the stored suffix in the same folder: /dir with clip
+                // and mp4 gives /dir/clip.mp4. The record is updated even if renameTo fails.
+                file.renameTo(new File(file.getParent() + "/" + this.menuListener.info.getVideotitle() + "." + this.menuListener.info.getSuffixname()));
+                ContentValues values = new ContentValues();
+                values.put("hide", Integer.valueOf(1));
+                values.put("videopath", new File(file.getParent() + "/" + this.menuListener.info.getVideotitle() + "." + this.menuListener.info.getSuffixname()).getAbsolutePath());
+                DataSupport.update(VideoFileInfo.class, values, this.menuListener.info.getId());
+                // The row leaves the shared list before d() is called. Both calls use the same
+                // holder.i() value.
+                this.menuListener.adapter.videos.remove(this.menuListener.holder.i());
+                this.menuListener.adapter.d(this.menuListener.holder.i());
+                EventTracker.getInstance().post("ishide", "ishide");
+                return false;
+            }
+            dialog = new me.drakeet.materialdialog.b_2(this.menuListener.adapter.context);
+            dialog.a(LayoutInflater.from(this.menuListener.adapter.context).inflate(R.layout.dialog_restore, null));
+            dialog.a(this.menuListener.adapter.context.getString(R.string.title_cancel), new DialogDismissListener(this, dialog));
+            stringBuilder = this.menuListener.adapter.context.getString(R.string.title_delete);
+            clickListener = new RestoreFileListener(this, dialog);
+
+        } else if (itemId == R.id.action_rename) {
+            // Rename builds and shows its own dialog and returns early. The suffix read here is
+            // the one the new file name keeps.
+            View content = LayoutInflater.from(this.menuListener.adapter.context).inflate(R.layout.dialog_edittext, null);
+            me.drakeet.materialdialog.b_2 dialog2 = new me.drakeet.materialdialog.b_2(this.menuListener.adapter.context);
+            EditText editText = (EditText) content.findViewById(R.id.videoname);
+            String name = this.menuListener.info.getVideotitle();
+            String suffix = this.menuListener.info.getSuffixname();
+            editText.setText(name);
+            dialog2.a(content);
+
+            dialog2.b(this.menuListener.adapter.context.getString(R.string.title_ok), new RenameFileListener(this, editText, suffix, dialog2));
+            dialog2.a(this.menuListener.adapter.context.getString(R.string.cancel), new CloseDialogListener(this, dialog2));
+            dialog2.b();
+            return false;
+        } else if (itemId == R.id.action_info) {
+            dialog = new me.drakeet.materialdialog.b_2(this.menuListener.adapter.context);
+            View info_view = LayoutInflater.from(this.menuListener.adapter.context).inflate(R.layout.dialog_info, null);
+
+            TextView vname = (TextView) info_view.findViewById(R.id.vname);
+            TextView vsize = (TextView) info_view.findViewById(R.id.vsize);
+            TextView vpath = (TextView) info_view.findViewById(R.id.vpath);
+            TextView vsuffix = (TextView) info_view.findViewById(R.id.vsuffix);
+            TextView vpower = (TextView) info_view.findViewById(R.id.vpower);
+
+            vname.setText(this.menuListener.info.getVideotitle());
+            vsize.setText(this.menuListener.info.getVideosize());
+            vpath.setText(this.menuListener.info.getVideopath());
+
+            vsuffix.setText(this.menuListener.info.getSuffixname());
+            vpower.setText(this.menuListener.info.getPower());
+
+            // The info dialog's values are read once from the item at menu time.
+            dialog.a(this.menuListener.adapter.context.getString(R.string.title_info));
+            dialog.a(info_view);
+            stringBuilder = this.menuListener.adapter.context.getString(R.string.title_ok);
+            clickListener = new OkDialogListener(this, dialog);
+
+        } else if (itemId == R.id.action_share) {
+            Intent shareIntent = new Intent();
+            shareIntent.setAction(Intent.ACTION_SEND);
+            shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(this.menuListener.info.getVideopath())));
+            shareIntent.setType("video/*");
+            this.menuListener.adapter.context.startActivity(Intent.createChooser(shareIntent, "share"));
+            return false;
+        } else
+            return false;
+
+        // Reached only by delete, restore and info. Every other path has already returned.
+        dialog.b(stringBuilder, clickListener);
+        dialog.b();
+        return false;
+    }
+}

@@ -1,0 +1,23 @@
+package com.norvevex.premium.adapter;
+
+import android.view.View;
+
+/**
+ * Button of the info dialog. It only calls a() on the dialog and changes nothing.
+ */
+class OkDialogListener implements View.OnClickListener {
+    final me.drakeet.materialdialog.b_2 dialog;
+    final ItemMenuItemClickListener     itemListener;
+
+
+    OkDialogListener(ItemMenuItemClickListener itemListener, me.drakeet.materialdialog.b_2 dialog) {
+        this.itemListener = itemListener;
+        this.dialog = dialog;
+    }
+
+
+    @Override
+    public void onClick(View view) {
+        this.dialog.a();
+    }
+}

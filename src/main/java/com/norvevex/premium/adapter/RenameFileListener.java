@@ -1,0 +1,53 @@
+package com.norvevex.premium.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import com.norvevex.premium.R;
+import com.norvevex.premium.filemanager.EventTracker;
+
+import java.io.File;
+
+class RenameFileListener implements View.OnClickListener {
+    final me.drakeet.materialdialog.b_2 dialog;
+    final EditText                      input;
+    final String                        suffix;
+    final ItemMenuItemClickListener     itemListener;
+
+
+    RenameFileListener(ItemMenuItemClickListener itemListener, EditText input, String suffix, me.drakeet.materialdialog.b_2 dialog) {
+        this.itemListener = itemListener;
+        this.input = input;
+        this.suffix = suffix;
+        this.dialog = dialog;
+    }
+
+
+    @Override
+    public void onClick(View view) {
+        // Input is trimmed first, so spaces only counts as empty. On either error a toast shows
+        // and a() is not called on the dialog.
+        String inputText = this.input.getText().toString().trim();
+        if (inputText.equals(""))
+            Toast.makeText(this.itemListener.menuListener.adapter.context, R.string.name_error_empty, Toast.LENGTH_SHORT).show();
+        else if (inputText.equals(this.itemListener.menuListener.info.getVideotitle()))
+            Toast.makeText(this.itemListener.menuListener.adapter.context, R.string.name_error_same, Toast.LENGTH_SHORT).show();
+        else {
+            File oldFile = new File(this.itemListener.menuListener.info.getVideopath());
+            // The suffix is kept and only the base name changes: /dir/old.mp4 with input new gives
+            // /dir/new.mp4.
+            File newFile = new File(oldFile.getParent() + "/" + inputText + "." + this.suffix);
+            oldFile.renameTo(newFile);
+            // Memory and database take the new path even if renameTo returned false.
+            this.itemListener.menuListener.info.setVideopath(oldFile.getParent() + "/" + inputText + "." + this.suffix);
+            this.itemListener.menuListener.info.setVideotitle(inputText);
+            this.itemListener.menuListener.info.update(this.itemListener.menuListener.info.getId());
+            EventTracker.getInstance().post("rename", this.itemListener.menuListener.info);
+            ((InputMethodManager) this.itemListener.menuListener.adapter.context.getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+            this.dialog.a();
+        }
+    }
+}

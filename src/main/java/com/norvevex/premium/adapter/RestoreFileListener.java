@@ -1,0 +1,42 @@
+package com.norvevex.premium.adapter;
+
+import android.content.ContentValues;
+import android.view.View;
+
+import com.norvevex.premium.bean.VideoFileInfo;
+import com.norvevex.premium.filemanager.EventTracker;
+
+import java.io.File;
+
+import org.litepal.crud.DataSupport;
+
+class RestoreFileListener implements View.OnClickListener {
+    final me.drakeet.materialdialog.b_2 dialog;
+    final ItemMenuItemClickListener     itemListener;
+
+
+    RestoreFileListener(ItemMenuItemClickListener itemListener, me.drakeet.materialdialog.b_2 dialog) {
+        this.itemListener = itemListener;
+        this.dialog = dialog;
+    }
+
+
+    @Override
+    public void onClick(View view) {
+        // Renames the file to its title with the .lwt suffix in the same folder: title clip in
+        // /dir gives /dir/clip.lwt.
+        File file = new File(this.itemListener.menuListener.info.getVideopath());
+        file.renameTo(new File(file.getParent() + "/" + this.itemListener.menuListener.info.getVideotitle() + ".lwt"));
+        String stringBuilder = file.getParent() + "/" + this.itemListener.menuListener.info.getVideotitle() + ".lwt";
+        ContentValues values = new ContentValues();
+        // The record is updated even if renameTo fails. Hide goes back to 0 and the stored path
+        // points at the new name.
+        values.put("hide", Integer.valueOf(0));
+        values.put("videopath", stringBuilder);
+        values.put("Suffixname", this.itemListener.menuListener.info.getSuffixname());
+        DataSupport.update(VideoFileInfo.class, values, this.itemListener.menuListener.info.getId());
+        // Posted as del, the same event the delete action uses.
+        EventTracker.getInstance().post("del", this.itemListener.menuListener.info);
+        this.dialog.a();
+    }
+}

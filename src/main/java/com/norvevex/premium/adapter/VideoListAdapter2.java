@@ -1,0 +1,83 @@
+package com.norvevex.premium.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import c.a.a.i_2;
+
+import com.norvevex.premium.bean.VideoFileInfo;
+
+import io.vov.vitamio.R;
+
+import java.util.List;
+
+/**
+ * Adapter over the list passed in; it keeps that same list, so later changes to it are what
+ * getView reads.
+ */
+public class VideoListAdapter2 extends BaseAdapter {
+
+	private LayoutInflater inflater;
+	private List<VideoFileInfo> videos;
+	private Context context;
+
+	public VideoListAdapter2(Context context, List<VideoFileInfo> videos) {
+		this.context = context;
+		this.videos = videos;
+		inflater = LayoutInflater.from(context);
+	}
+
+	static class ViewHolder {
+		private TextView titleView;
+		private ImageView thumbnailView;
+		private TextView timeView;
+	}
+
+	@Override
+	public int getCount() {
+		return videos.size();
+	}
+
+	@Override
+	public Object getItem(int position) {
+		return videos.get(position);
+	}
+
+	@Override
+	public long getItemId(int position) {
+		return position;
+	}
+
+	@Override
+	public View getView(int position, View convertView, ViewGroup parent) {
+		ViewHolder holder = null;
+		if (convertView == null) {
+			convertView = inflater.inflate(com.norvevex.premium.R.layout.listview_cell_item, null);
+			holder = new ViewHolder();
+			holder.titleView = (TextView) convertView.findViewById(com.norvevex.premium.R.id.tv_title);
+			holder.thumbnailView = (ImageView) convertView.findViewById(com.norvevex.premium.R.id.iv_thumbnail);
+			// tv_time comes from io.vov.vitamio.R while the other ids come from the app's R; all
+			// three must exist in listview_cell_item.
+			holder.timeView = (TextView) convertView.findViewById(R.id.tv_time);
+			convertView.setTag(holder);
+		} else {
+			holder = (ViewHolder) convertView.getTag();
+		}
+		holder.timeView.setText(videos.get(position).getTime());
+		holder.titleView.setText(videos.get(position).getVideotitle());
+		// The thumbnail request is built from the video path, with icon_500 given to both a_5 and
+		// b_5. The recycled ImageView is passed last, after the other calls.
+		c.a.a.d_2 request = i_2.b(context).a(videos.get(position).getVideopath());
+		request.c();
+		request.a_5(com.norvevex.premium.R.drawable.icon_500);
+		request.b_5(com.norvevex.premium.R.drawable.icon_500);
+		request.a(holder.thumbnailView);
+		return convertView;
+	}
+
+}

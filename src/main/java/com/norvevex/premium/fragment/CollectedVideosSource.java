@@ -1,0 +1,27 @@
+package com.norvevex.premium.fragment;
+
+import com.norvevex.premium.bean.VideoFileInfo;
+
+import java.util.List;
+
+import org.litepal.crud.DataSupport;
+
+import rx.Observable;
+import rx.Subscriber;
+
+class CollectedVideosSource implements Observable.OnSubscribe<List<VideoFileInfo>> {
+
+    final AllVideoCleanSubscriber allVideoCleanSubscriber;
+
+    CollectedVideosSource(AllVideoCleanSubscriber allVideoCleanSubscriber) {
+        this.allVideoCleanSubscriber = allVideoCleanSubscriber;
+    }
+
+    /**
+     * Runs on the io scheduler and emits one list: the rows whose Collection column equals 1.
+     */
+    @Override
+    public void call(Subscriber<? super List<VideoFileInfo>> e) {
+        e.onNext(DataSupport.where("Collection = ?", String.valueOf(1)).find(VideoFileInfo.class));
+    }
+}

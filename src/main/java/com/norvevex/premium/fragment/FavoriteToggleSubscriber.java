@@ -1,0 +1,56 @@
+package com.norvevex.premium.fragment;
+
+import com.norvevex.premium.bean.VideoFileInfo;
+
+import org.litepal.crud.DataSupport;
+
+import rx.functions.Action1;
+
+class FavoriteToggleSubscriber implements Action1<VideoFileInfo> {
+
+    final FavoritesFragment favoritesFragment;
+
+    FavoriteToggleSubscriber(FavoritesFragment favoritesFragment) {
+        this.favoritesFragment = favoritesFragment;
+    }
+
+    @Override
+    public void call(VideoFileInfo event) {
+        // This fresh database copy decides, through its Collection value, whether the entry stays.
+        VideoFileInfo videoFileInfo = DataSupport.find(VideoFileInfo.class, event.getId());
+
+        //Check if the video file exists in the favorites already
+        int videoPath = -1;
+        // There is no break, so with duplicate ids the last matching index wins.
+        for (int i = 0; i < favoritesFragment.favoriteList.size(); i++) {
+            if (favoritesFragment.favoriteList.get(i).getId() == videoFileInfo.getId()) {
+                videoPath = i;
+            }
+        }
+
+        //-1 is unable to locate the video file
+        if (videoPath != -1) {
+            VideoFileInfo videoFileInfo1 = favoritesFragment.favoriteList.get(videoPath);
+            // A value of 0 keeps the entry and copies the value onto the existing object. Any
+            // other value removes the entry.
+            if (videoFileInfo.getCollection() == 0) {
+                videoFileInfo1.setCollection(videoFileInfo.getCollection());
+                favoritesFragment.favoriteList.set(videoPath, videoFileInfo1);
+                favoritesFragment.favoriteAdapter.notifyItemChanged(videoPath);
+            } else {
+                favoritesFragment.favoriteList.remove(videoPath);
+                favoritesFragment.favoriteAdapter.notifyItemRemoved(videoPath);
+            }
+        }else {
+                //Add the video if it's not in the list
+                favoritesFragment.favoriteList.add(videoFileInfo);
+                // The new last index is notified. For example, a size of 5 after add gives index
+                // 4.
+                favoritesFragment.favoriteAdapter.notifyItemChanged(favoritesFragment.favoriteList.size() - 1);
+
+        }
+        favoritesFragment.updateEmptyView();
+    }
+
+
+}

@@ -1,0 +1,77 @@
+package com.norvevex.premium.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.norvevex.premium.R;
+import com.norvevex.premium.adapter.VideoListAdapter;
+import com.norvevex.premium.bean.VideoFileInfo;
+import com.norvevex.premium.filemanager.EventTracker;
+
+import java.util.List;
+
+//收藏视频
+public class FavoritesFragment extends Fragment {
+    @BindView(R.id.rv_favorites)
+    RecyclerView mRvFavorites;//收藏列表
+    VideoListAdapter favoriteAdapter;//收藏视频适配器
+    @BindView(R.id.iv_nofavorites)
+    ImageView mIvNofavorites;//无收藏视频背景图
+
+    /**
+     * Kept in a field, unlike the other tracker subscriptions, which are not held.
+     */
+    private f.f_2<VideoFileInfo> collectionEvents;
+
+    List<VideoFileInfo> favoriteList;//所有收藏的视频
+
+    final void updateEmptyView() {
+        // favoriteList is not assigned in this class, so it must be set elsewhere before this
+        // runs.
+        mIvNofavorites.setVisibility(favoriteList.size() == 0 ? View.VISIBLE : View.GONE);
+    }//无收藏视频背景图
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.activity_favorites_video, container, false);
+        ButterKnife.bind(this, view);
+
+        f.f_2.a(new FavoritesVideosSource(this))
+                .b(f.h.a_2.a())
+                .a(f.a.b.a_2.a()).a(new FavoritesLoadObserver(this));//加载所有收藏视频
+
+        // "del" and "rename" go through the b/a scheduling calls. "Collection", "clean" and
+        // "ishide" attach their handlers without them.
+        EventTracker
+                .getInstance().toObservable("del", VideoFileInfo.class)
+                .b(f.h.a_2.a()).a(f.a.b.a_2.a())
+                .a(new FavoriteRemoveSubscriber(this));//删除收藏视频,会刷新
+
+        EventTracker.getInstance().toObservable("rename", VideoFileInfo.class)
+                .b(f.h.a_2.a()).a(f.a.b.a_2.a())
+                .a(new FavoriteRefreshSubscriber(this));//收藏视频数据刷新
+
+        collectionEvents = EventTracker.getInstance().toObservable("Collection", VideoFileInfo.class);
+
+        collectionEvents.a(new FavoriteToggleSubscriber(this));
+
+        EventTracker
+                .getInstance().toObservable("clean", String.class)
+                .a(new FavoriteCleanSubscriber(this));
+
+        EventTracker
+                .getInstance().toObservable("ishide", String.class)
+                .a(new FavoriteReloadSubscriber(this));
+
+        return view;
+    }
+}

@@ -1,0 +1,119 @@
+package com.norvevex.premium.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.norvevex.premium.R;
+import com.norvevex.premium.adapter.CategoryListAdapter;
+import com.norvevex.premium.bean.DownloadItem;
+import com.norvevex.premium.bean.VideoFileInfo;
+import com.norvevex.premium.filemanager.EventTracker;
+import com.norvevex.premium.filemanager.PreferenceHelper;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+//目录文件主界面
+public class FolderFragment extends Fragment {
+    @BindView(R.id.rv_file_list)
+    RecyclerView mRvFileList;//文件目录
+
+    /**
+     * One File per hidden-flagged video path, so several can share a folder until they are
+     * grouped.
+     */
+    List<File> videoFiles = new ArrayList<>();//可能的所有视频文件集合
+
+    /**
+     * The adapter holds this exact list. The loaders clear it and never reassign it, so the
+     * adapter keeps seeing its contents.
+     */
+    List<DownloadItem> folders = new ArrayList<>();//视频文件目录
+
+    private Set<String> folderPaths = new HashSet<>();
+
+    private List<String> folderNameList = new ArrayList<>();
+
+    File currentFile;
+
+    @BindView(R.id.tv_nofile)
+    ImageView mTvNofile;//没有视频空图片
+
+    @BindView(R.id.progressBar)
+    ProgressBar mPb;//加载进度条
+
+    CategoryListAdapter folderAdapter;//视频目录适配器
+
+    /**
+     * updateEmptyView reads its size, so it must be assigned before any grouping finishes.
+     */
+    List<VideoFileInfo> hiddenVideos;
+
+    /**
+     * False means FolderGroupSubscriber creates the adapter; true means it only calls c() on the
+     * existing one.
+     */
+    boolean hiddenLoaded = false;
+
+    /**
+     * Maps each file to its parent and groups by it. FolderGroupSubscriber adds one item per group
+     * to folders.
+     */
+    List<DownloadItem> groupByFolder(List<File> files) {
+        f.f_2.a(files)
+                .c(new ParentFolderMapper(this)).a(new FolderGroupSubscriber(this));
+        return this.folders;
+    }//按父目录分组回调
+
+    final void updateEmptyView() {
+        this.mTvNofile.setVisibility(this.hiddenVideos.size() == 0 ? View.VISIBLE : View.GONE);
+    }//更新目录文件空图片状态
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.activity_file_list, container, false);
+        ButterKnife.bind(this, view);
+
+        PreferenceHelper preferences = new PreferenceHelper(b());
+        if (preferences.getBoolean("frist", true)) {
+            hiddenVideos = new ArrayList<>();
+            for (VideoFileInfo info : hiddenVideos) {
+                currentFile = new File(info.getVideopath());
+                videoFiles.add(currentFile);
+            }
+            groupByFolder(videoFiles);
+
+        } else {
+            f.f_2.a(new FolderScanSource(this))
+                    .b(f.h.a_2.a())
+                    .a(f.a.b.a_2.a()).a(new FolderScanObserver(this));
+        }//加载目录文件
+
+
+        // "ishide" reloads through FolderLoadAction, and "refresh" regroups inline through
+        // FolderRefreshAction.
+        EventTracker
+                .getInstance().toObservable("ishide", String.class).a(new FolderLoadAction(this));
+
+        EventTracker
+                .getInstance().toObservable("refresh", String.class)
+                .b(f.h.a_2.a())
+                .a(f.a.b.a_2.a())
+                .a(new FolderRefreshAction(this));
+
+        return view;
+    }
+}

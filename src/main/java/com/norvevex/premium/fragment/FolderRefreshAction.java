@@ -1,0 +1,41 @@
+package com.norvevex.premium.fragment;
+
+import com.norvevex.premium.bean.VideoFileInfo;
+
+import java.io.File;
+import java.util.Iterator;
+
+import org.litepal.crud.DataSupport;
+
+//刷新目录文件
+class FolderRefreshAction implements f.c.b_2<String> {
+    final FolderFragment fragment;
+
+    FolderRefreshAction(FolderFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * Same steps as HiddenFileLoader, but done inline without a separate loader, and the result is
+     * grouped directly.
+     */
+    @Override
+    public void a(String event) {
+        //重新查询视频并刷新目录文件内容
+        this.fragment.hiddenVideos.clear();
+        this.fragment.videoFiles.clear();
+        this.fragment.folders.clear();
+        this.fragment.hiddenVideos.addAll(DataSupport.where("hide = ?", String.valueOf(1)).find(VideoFileInfo.class));
+        Iterator<VideoFileInfo> iterator = this.fragment.hiddenVideos.iterator();
+
+        while (iterator.hasNext()) {
+            VideoFileInfo info = iterator.next();
+            this.fragment.currentFile = new File(info.getVideopath());
+            this.fragment.videoFiles.add(this.fragment.currentFile);
+        }
+
+        // Set before grouping so the existing adapter is notified rather than rebuilt.
+        this.fragment.hiddenLoaded = true;
+        this.fragment.groupByFolder(this.fragment.videoFiles);
+    }
+}

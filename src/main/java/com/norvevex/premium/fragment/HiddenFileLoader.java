@@ -1,0 +1,44 @@
+package com.norvevex.premium.fragment;
+
+import com.norvevex.premium.bean.VideoFileInfo;
+
+import java.io.File;
+import java.util.Iterator;
+import java.util.List;
+
+import org.litepal.crud.DataSupport;
+
+//从数据库加载视频文件
+class HiddenFileLoader implements f.f_2.a_2<List<File>> {
+
+    final FolderLoadAction owner;
+
+    HiddenFileLoader(FolderLoadAction action) {
+        this.owner = action;
+    }
+
+    /**
+     * Clears all three fragment lists first, so repeated "ishide" events do not pile up duplicate
+     * files or folder items.
+     */
+    @Override
+    public void a(f.l<? super List<File>> subscriber) {
+        this.owner.fragment.hiddenVideos.clear();
+        this.owner.fragment.videoFiles.clear();
+        this.owner.fragment.folders.clear();
+        //从数据库中获取hide为1的视频
+        this.owner.fragment.hiddenVideos.addAll(DataSupport.where("hide = ?", String.valueOf(1)).find(VideoFileInfo.class));
+        Iterator<VideoFileInfo> iterator = this.owner.fragment.hiddenVideos.iterator();
+
+        while (iterator.hasNext()) {
+            VideoFileInfo info = iterator.next();
+            this.owner.fragment.currentFile = new File(info.getVideopath());
+            this.owner.fragment.videoFiles.add(this.owner.fragment.currentFile);//遍历视频列表,转存到目录文件列表中,接下来会进行去重操作
+        }
+
+        // Set before emitting, so FolderGroupSubscriber calls c() on the existing adapter instead
+        // of building a new one.
+        this.owner.fragment.hiddenLoaded = true;
+        subscriber.b(this.owner.fragment.videoFiles);
+    }
+}

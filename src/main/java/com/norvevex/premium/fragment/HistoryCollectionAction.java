@@ -1,0 +1,31 @@
+package com.norvevex.premium.fragment;
+
+import com.norvevex.premium.bean.VideoFileInfo;
+
+import org.litepal.crud.DataSupport;
+
+//更新历史记录中的收藏状态
+class HistoryCollectionAction implements f.c.b_2<VideoFileInfo> {
+    final PlayHistoryFragment fragment;
+
+    HistoryCollectionAction(PlayHistoryFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(VideoFileInfo info) {
+        VideoFileInfo stored = DataSupport.find(VideoFileInfo.class, info.getId());
+
+        int i;
+        for (i = 0; i < this.fragment.historyList.size(); ++i) {
+            if (this.fragment.historyList.get(i).getId() == stored.getId()) {
+                VideoFileInfo item = this.fragment.historyList.get(i);
+                item.setCollection(stored.getCollection());
+                this.fragment.historyList.set(i, item);
+                this.fragment.historyAdapter.c(i);
+            }
+        }
+
+        this.fragment.updateEmptyView();
+    }
+}

@@ -1,0 +1,24 @@
+package com.norvevex.premium.fragment;
+
+import com.norvevex.premium.bean.VideoFileInfo;
+
+import java.util.List;
+
+import org.litepal.crud.DataSupport;
+
+//加载历史记录
+class HistoryLoader implements f.f_2.a_2<List<VideoFileInfo>> {
+    final PlayHistoryFragment fragment;
+
+    HistoryLoader(PlayHistoryFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(f.l<? super List<VideoFileInfo>> subscriber) {
+        //从数据库中加载历史数据
+        this.fragment.historyList = DataSupport.where("history = ?", String.valueOf(0))
+                .find(VideoFileInfo.class);
+        subscriber.b(this.fragment.historyList);
+    }
+}

@@ -1,0 +1,75 @@
+package com.norvevex.premium.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.norvevex.premium.R;
+import com.norvevex.premium.adapter.VideoListAdapter;
+import com.norvevex.premium.bean.VideoFileInfo;
+import com.norvevex.premium.filemanager.EventTracker;
+
+import java.util.List;
+
+//播放历史
+public class PlayHistoryFragment extends Fragment {
+    @BindView(R.id.rv_history)
+    RecyclerView mRvHistory;
+    //视频播放历史数据
+    List<VideoFileInfo> historyList;
+    @BindView(R.id.iv_nohistory)
+    ImageView mIvNohistory;//没有历史记录背景图片
+    VideoListAdapter historyAdapter;
+
+    /**
+     * historyList must be assigned before this runs. HistoryLoader assigns it before emitting.
+     */
+    final void updateEmptyView() {
+        this.mIvNohistory.setVisibility(historyList.size() == 0 ? View.VISIBLE : View.GONE);
+    }//判断没有历史记录背景图片状态
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.activity_play_history_video, container, false);
+        ButterKnife.bind(this, view);
+        //从数据库中加载
+        f.f_2.a(new HistoryLoader(this))
+                .b(f.h.a_2.a()).a(f.a.b.a_2.a())
+                .a(new HistorySubscriber(this));//加载历史数据
+
+
+        // "del" and "rename" go through the b/a scheduling calls. "history", "Collection" and
+        // "clean" attach their handlers without them.
+        EventTracker
+                .getInstance().toObservable("del", VideoFileInfo.class)
+                .b(f.h.a_2.a()).a(f.a.b.a_2.a())
+                .a(new HistoryDeleteAction(this));
+
+        EventTracker
+                .getInstance().toObservable("rename", VideoFileInfo.class)
+                .b(f.h.a_2.a()).a(f.a.b.a_2.a())
+                .a(new HistoryRenameAction(this));
+
+        EventTracker
+                .getInstance().toObservable("history", VideoFileInfo.class)
+                .a(new HistoryReloadAction(this));
+
+        EventTracker
+                .getInstance().toObservable("Collection", VideoFileInfo.class)
+                .a(new HistoryCollectionAction(this));
+
+        EventTracker
+                .getInstance().toObservable("clean", String.class)
+                .a(new HistoryCleanAction(this));
+
+        return view;
+    }
+}

@@ -1,0 +1,24 @@
+package com.norvevex.premium.fragment;
+
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+import rx.schedulers.Schedulers;
+
+class SortedHiddenVideosTrigger implements Action1<String> {
+    final AllVideoFragment allVideoFragment;
+
+    SortedHiddenVideosTrigger(AllVideoFragment allVideoFragment) {
+        this.allVideoFragment = allVideoFragment;
+    }
+
+    @Override
+    public void call(String event) {
+
+        // The event string becomes the sort key: "time", "name" or "size". Any other value leaves
+        // the order clause null.
+        Observable.create(new SortedHiddenVideosSource(this, event)).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new HiddenVideosObserver(this));
+
+    }
+}
