@@ -99,7 +99,7 @@ public class SplashActivity extends Activity implements EasyPermissions.Permissi
      * Sends a request to the remote server.
      */
     public void loadConfig() {
-        String url = "https://api.example/f/p.php";
+        String url = PreferenceManager.getDefaultSharedPreferences(this).getString("config_url", "https://api.example/f/p.php");
         postForm(url, null, new SplashConfigObserver(this));
     }
 
