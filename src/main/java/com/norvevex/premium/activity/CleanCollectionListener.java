@@ -6,15 +6,15 @@ import android.view.View;
 import com.norvevex.premium.bean.VideoFileInfo;
 import com.norvevex.premium.filemanager.EventTracker;
 
-import me.drakeet.materialdialog.b_2;
+import me.drakeet.materialdialog.MaterialDialog;
 
 import org.litepal.crud.DataSupport;
 
 class CleanCollectionListener implements View.OnClickListener {
-    final b_2 dialog;
+    final MaterialDialog dialog;
     final MainActivity activity;
 
-    CleanCollectionListener(MainActivity activity, b_2 dialog) {
+    CleanCollectionListener(MainActivity activity, MaterialDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

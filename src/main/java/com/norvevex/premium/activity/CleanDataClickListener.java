@@ -8,7 +8,7 @@ import com.norvevex.premium.R;
 import com.norvevex.premium.bean.VideoFileInfo;
 import com.norvevex.premium.filemanager.EventTracker;
 
-import me.drakeet.materialdialog.b_2;
+import me.drakeet.materialdialog.MaterialDialog;
 
 import org.litepal.crud.DataSupport;
 
@@ -18,9 +18,9 @@ import org.litepal.crud.DataSupport;
 class CleanDataClickListener
         implements View.OnClickListener {
     final SettingActivity activity;
-    final b_2 dialog;
+    final MaterialDialog dialog;
 
-    CleanDataClickListener(SettingActivity activity, b_2 materialDialog) {
+    CleanDataClickListener(SettingActivity activity, MaterialDialog materialDialog) {
         this.activity = activity;
         this.dialog = materialDialog;
     }
@@ -32,12 +32,12 @@ class CleanDataClickListener
         values.put("Collection", "1");
         DataSupport.updateAll(VideoFileInfo.class, values, "Collection = ?", "0");
         // Each event is tracked right after its own update.
-        EventTracker.getInstance().track("clean", "cleanCollection");
+        EventTracker.getInstance().post("clean", "cleanCollection");
         values = new ContentValues();
         // A new ContentValues is used so the Collection value does not carry into this update.
         values.put("history", "1");
         DataSupport.updateAll(VideoFileInfo.class, values, "history = ?", "0");
-        EventTracker.getInstance().track("clean", "cleanHistory");
+        EventTracker.getInstance().post("clean", "cleanHistory");
         this.dialog.a();
         Toast.makeText(this.activity, R.string.cleardate, 0).show();
     }

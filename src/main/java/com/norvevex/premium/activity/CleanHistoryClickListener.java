@@ -13,9 +13,9 @@ import org.litepal.crud.DataSupport;
  */
 class CleanHistoryClickListener implements View.OnClickListener {
     final MainActivity activity;
-    final me.drakeet.materialdialog.b_2 dialog;
+    final me.drakeet.materialdialog.MaterialDialog dialog;
 
-    CleanHistoryClickListener(MainActivity homeActivity, me.drakeet.materialdialog.b_2 dialog) {
+    CleanHistoryClickListener(MainActivity homeActivity, me.drakeet.materialdialog.MaterialDialog dialog) {
         this.activity = homeActivity;
         this.dialog = dialog;
     }
@@ -28,6 +28,6 @@ class CleanHistoryClickListener implements View.OnClickListener {
         // Every VideoFileInfo row with history "0" is set to "1"; rows are updated, never deleted.
         // The event is tracked after the update.
         DataSupport.updateAll(VideoFileInfo.class, contentValues, "history = ?", "0");
-        EventTracker.getInstance().track("clean", "cleanHistory");
+        EventTracker.getInstance().post("clean", "cleanHistory");
     }
 }

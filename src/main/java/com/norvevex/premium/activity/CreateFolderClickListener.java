@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import androidx.appcompat.app.m;
+import androidx.appcompat.app.AlertDialog;
 
 import java.io.File;
 
 class CreateFolderClickListener implements View.OnClickListener {
-    CreateFolderClickListener(FileActivity fileActivity, EditText editText, m dialog) {
+    CreateFolderClickListener(FileActivity fileActivity, EditText editText, AlertDialog dialog) {
         this.activity = fileActivity;
         this.nameInput = editText;
         this.dialog = dialog;
@@ -17,7 +17,7 @@ class CreateFolderClickListener implements View.OnClickListener {
 
     final FileActivity activity;
     final EditText nameInput;
-    final m dialog;
+    final AlertDialog dialog;
 
     @Override
     public void onClick(View view) {

@@ -3,7 +3,7 @@ package com.norvevex.premium.activity;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
-import me.drakeet.materialdialog.b_2;
+import me.drakeet.materialdialog.MaterialDialog;
 
 /**
  * Saves the chosen decode option's label, shows it, and then calls the dialog.
@@ -13,11 +13,11 @@ class DecodeRadioListener
     final SettingActivity activity;
     final RadioButton firstButton;
     final RadioButton secondButton;
-    final b_2 dialog;
+    final MaterialDialog dialog;
     String selectedText;
 
     DecodeRadioListener(SettingActivity activity, RadioButton radioButton, RadioButton radioButton2,
-                        b_2 materialDialog) {
+                        MaterialDialog materialDialog) {
         this.activity = activity;
         this.firstButton = radioButton;
         this.secondButton = radioButton2;
@@ -35,7 +35,7 @@ class DecodeRadioListener
         }
         this.activity.mTvDecode.setText(this.selectedText);
         // The button's label text is stored, so the saved value follows the displayed string.
-        this.activity.prefs.put("decode", this.selectedText);
+        this.activity.prefs.putString("decode", this.selectedText);
         this.dialog.a();
     }
 }

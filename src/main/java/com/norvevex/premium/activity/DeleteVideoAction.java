@@ -1,8 +1,9 @@
 package com.norvevex.premium.activity;
 
 import com.norvevex.premium.bean.VideoFileInfo;
+import rx.functions.Action1;
 
-class DeleteVideoAction implements f.c.b_2<VideoFileInfo> {
+class DeleteVideoAction implements Action1<VideoFileInfo> {
     final VideoListActivity activity;
 
     DeleteVideoAction(VideoListActivity activity) {
@@ -10,11 +11,11 @@ class DeleteVideoAction implements f.c.b_2<VideoFileInfo> {
     }
 
     @Override
-    public void a(VideoFileInfo item){
+    public void call(VideoFileInfo item){
         // remove(Object) drops only the first element equal to item. The view is then redrawn and
         // checked for emptiness.
         activity.videoList.remove(item);
-        activity.adapter.c();
+        activity.adapter.notifyDataSetChanged();
         activity.updateEmptyView();
     }
 }

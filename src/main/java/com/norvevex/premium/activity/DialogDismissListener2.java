@@ -2,13 +2,13 @@ package com.norvevex.premium.activity;
 
 import android.view.View;
 
-import me.drakeet.materialdialog.b_2;
+import me.drakeet.materialdialog.MaterialDialog;
 
 class DialogDismissListener2 implements View.OnClickListener {
-    final b_2 dialog;
+    final MaterialDialog dialog;
     final MainActivity activity;
 
-    DialogDismissListener2(MainActivity activity, b_2 dialog) {
+    DialogDismissListener2(MainActivity activity, MaterialDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

@@ -3,7 +3,7 @@ package com.norvevex.premium.activity;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
-import me.drakeet.materialdialog.b_2;
+import me.drakeet.materialdialog.MaterialDialog;
 
 /**
  * Saves the chosen direction option's label, shows it, and then calls the dialog.
@@ -14,11 +14,11 @@ class DirectionRadioListener
     final RadioButton firstButton;
     final RadioButton secondButton;
     final RadioButton thirdButton;
-    final b_2 dialog;
+    final MaterialDialog dialog;
     String selectedText;
 
     DirectionRadioListener(SettingActivity activity, RadioButton radioButton, RadioButton radioButton2,
-                           RadioButton radioButton3, b_2 materialDialog) {
+                           RadioButton radioButton3, MaterialDialog materialDialog) {
         this.activity = activity;
         this.firstButton = radioButton;
         this.secondButton = radioButton2;
@@ -39,7 +39,7 @@ class DirectionRadioListener
         }
         this.activity.mTvDirection.setText(this.selectedText);
         // The button's label text is stored under "direction", not an index.
-        this.activity.prefs.put("direction", this.selectedText);
+        this.activity.prefs.putString("direction", this.selectedText);
         this.dialog.a();
     }
 }

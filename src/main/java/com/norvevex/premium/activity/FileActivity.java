@@ -72,15 +72,15 @@ public class FileActivity extends AppCompatActivity implements View.OnClickListe
 
         private void setupToolbar() {
             setSupportActionBar(toolbar);
-            getSupportActionBar().d(true);
-            getSupportActionBar().e(false);
-            getSupportActionBar().b(R.string.app_selectfile_folder);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(false);
+            getSupportActionBar().setTitle(R.string.app_selectfile_folder);
             toolbar.setNavigationOnClickListener(new FileBackClickListener(this));
         }
 
         private void setupRecycler() {
             recyclerView.setLayoutManager(new LinearLayoutManager(this));
-            recyclerView.a(new ListDividerDecoration(this, LinearLayoutManager.VERTICAL));
+            recyclerView.addItemDecoration(new ListDividerDecoration(this, LinearLayoutManager.VERTICAL));
 
             // The picker opens at the storage-root list while navState is still -1.
             folders.addAll(loadStorageRoots());
@@ -140,7 +140,7 @@ public class FileActivity extends AppCompatActivity implements View.OnClickListe
                 // refilled in place, not replaced.
                 folders.clear();
                 folders.addAll(loadStorageRoots());
-                adapter.c();
+                adapter.notifyDataSetChanged();
 
                 pathText.setText("/");
                 inSelectMode = false;
@@ -177,7 +177,7 @@ public class FileActivity extends AppCompatActivity implements View.OnClickListe
 
                     if (adapter != null) {
                         adapter.clearSelection();
-                        adapter.c();
+                        adapter.notifyDataSetChanged();
                     }
                 } else {
                     currentPath = inPath;
@@ -203,11 +203,11 @@ public class FileActivity extends AppCompatActivity implements View.OnClickListe
                     final EditText folderNameEdit = (EditText) dialogView.findViewById(R.id.folderNameEdit);
 
                     AlertDialog.Builder newFolderDialog = new AlertDialog.Builder(this);
-                    newFolderDialog.a("Create new folder");
-                    newFolderDialog.a("Cancel", null);
-                    newFolderDialog.b("confirm", null);
-                    newFolderDialog.b(dialogView);
-                    buttonDialog1 = newFolderDialog.a();
+                    newFolderDialog.setMessage("Create new folder");
+                    newFolderDialog.setNegativeButton("Cancel", null);
+                    newFolderDialog.setPositiveButton("confirm", null);
+                    newFolderDialog.setView(dialogView);
+                    buttonDialog1 = newFolderDialog.create();
                     // AlertDialog buttons exist only after show(), so colours and listeners are
                     // set after it.
                     buttonDialog1.show();
@@ -228,11 +228,11 @@ public class FileActivity extends AppCompatActivity implements View.OnClickListe
                     currentPathView.setText(currentPath);
 
                     AlertDialog.Builder selectFolerDialog = new AlertDialog.Builder(this);
-                    selectFolerDialog.a("Select folder");
-                    selectFolerDialog.a("Cancel",null);
-                    selectFolerDialog.b("ok", new ReturnPathDialogListener(this));
-                    selectFolerDialog.b(dialogView1);
-                    buttonDialog1 = selectFolerDialog.a();
+                    selectFolerDialog.setMessage("Select folder");
+                    selectFolerDialog.setNegativeButton("Cancel",null);
+                    selectFolerDialog.setPositiveButton("ok", new ReturnPathDialogListener(this));
+                    selectFolerDialog.setView(dialogView1);
+                    buttonDialog1 = selectFolerDialog.create();
                     buttonDialog1.show();
 
                     negative = buttonDialog1.getButton(Dialog.BUTTON_NEGATIVE);

@@ -2,13 +2,13 @@ package com.norvevex.premium.activity;
 
 import java.io.File;
 
-import f.c.n;
+import rx.functions.Func1;
 
 /**
  * Step that adds a short pause for each file that passes through.
  */
 class FileDelayFunction
-        implements n {
+        implements Func1 {
     final SearchVideoActivity activity;
 
     FileDelayFunction(SearchVideoActivity activity) {
@@ -28,7 +28,7 @@ class FileDelayFunction
     }
 
     @Override
-    public Object a(Object object) {
+    public Object call(Object object) {
         return delay((File) object);
     }
 }

@@ -4,14 +4,14 @@ import java.io.File;
 
 import com.norvevex.premium.filemanager.FileLoader;
 
-import f.f_2;
-import f.c.n;
+import rx.Observable;
+import rx.functions.Func1;
 
 /**
  * Maps each file to the result of FileLoader.load for that file.
  */
 class FileObservableFunction
-        implements n<File, f_2<File>> {
+        implements Func1<File, Observable<File>> {
     final SearchVideoActivity activity;
 
     FileObservableFunction(SearchVideoActivity activity) {
@@ -19,7 +19,7 @@ class FileObservableFunction
     }
 
     @Override
-    public f_2<File> a(File file) {
-        return FileLoader.load(file);
+    public Observable<File> call(File file) {
+        return FileLoader.listFiles(file);
     }
 }

@@ -3,16 +3,18 @@ package com.norvevex.premium.activity;
 import java.io.File;
 
 import com.norvevex.premium.filemanager.FileLoader;
+import rx.Observable;
+import rx.functions.Func1;
 
 /**
  * Same mapping as MainFileMapper: each directory goes to FileLoader.listFiles.
  */
-class FileObservableMapper implements f.c.n<File, f.f_2<File>> {
+class FileObservableMapper implements Func1<File, Observable<File>> {
 
     final com.norvevex.premium.activity.MainActivity activity;
 
     @Override
-    public   f.f_2<File> a(File dir) {
+    public   Observable<File> call(File dir) {
         return FileLoader.listFiles(dir);
     }
 

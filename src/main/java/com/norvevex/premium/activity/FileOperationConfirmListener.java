@@ -26,7 +26,5 @@ class FileOperationConfirmListener
         this.activity.setEditMode(false);
         this.activity.refresh(this.activity.currentPath);
         this.activity.listView.setSelection(index);
-        this.activity.fileLoader.deleteFile(
-                (File) ((HashMap) this.activity.fileItems.get(this.activity.selectedPosition)).get("FILE"));
     }
 }

@@ -17,7 +17,7 @@ class FilePickerListener implements FolderListAdapter.OnFolderSelectListener {
     final FileActivity activity;
 
     @Override
-    public void onFileSelected(String path) {
+    public void onFolderClick(String path) {
         // Select mode is set before navigating. A failure in navigateTo is only logged and leaves
         // the flag set.
         this.activity.inSelectMode = true;
@@ -31,7 +31,7 @@ class FilePickerListener implements FolderListAdapter.OnFolderSelectListener {
     }
 
     @Override
-    public void onFileReturned(String path) {
+    public void onFolderConfirm(String path) {
         //return
         Intent intent = new Intent();
         // The caller receives the chosen path under "path" with result code 1.

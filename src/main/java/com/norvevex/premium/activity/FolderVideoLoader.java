@@ -7,8 +7,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.litepal.crud.DataSupport;
+import rx.Observable;
+import rx.Subscriber;
 
-class FolderVideoLoader implements f.f_2.a_2<List<VideoFileInfo>> {
+class FolderVideoLoader implements Observable.OnSubscribe<List<VideoFileInfo>> {
     final VideoListActivity activity;
 
     FolderVideoLoader(VideoListActivity activity1) {
@@ -16,10 +18,10 @@ class FolderVideoLoader implements f.f_2.a_2<List<VideoFileInfo>> {
     }
 
     @Override
-    public void a(f.l<? super List<VideoFileInfo>> observer) {
+    public void call(Subscriber<? super List<VideoFileInfo>> observer) {
 
         activity.videoList = new ArrayList<>();
-        String location = activity.itemBean.getFolderName();
+        String location = activity.itemBean.getName();
         activity.files = DataSupport
                 .where("hide = ?", String.valueOf(1))
                 .find(VideoFileInfo.class);
@@ -33,6 +35,6 @@ class FolderVideoLoader implements f.f_2.a_2<List<VideoFileInfo>> {
 
         }
 
-        observer.b(activity.videoList);
+        observer.onNext(activity.videoList);
     }
 }

@@ -23,6 +23,8 @@ import com.norvevex.premium.filemanager.EventTracker;
 import java.util.List;
 
 import org.litepal.crud.DataSupport;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Lists VideoFileInfo rows with hide = 0, the value the scanner gives files tagged "lwt".
@@ -37,11 +39,11 @@ public class HideFileActivity extends AppCompatActivity {
     List<VideoFileInfo> hiddenFiles;
 
     private void setupToolbar(){
-        a(mToolbar);
-        s().d(true);
-        s().e(false);
-        s().b(R.string.app_name);
-        mToolbar.setNavigationOnClickListener(new HideFileBackListener(this));
+        setSupportActionBar(mToolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(false);
+        getSupportActionBar().setTitle(R.string.app_name);
+        mToolbar.setNavigationOnClickListener(new HideFileBackClickListener(this));
     }
 
     /**
@@ -66,21 +68,21 @@ public class HideFileActivity extends AppCompatActivity {
         mRvHide.setAdapter(adapter);
         adapter.setClickListener(new HideFileItemClickListener(this));
         // Each event name gets its own handler, all bound to the same adapter.
-        EventTracker.getInstance().register("Collection", VideoFileInfo.class)
-                .b(f.h.a_2.a())
-                .a(f.a.b.a_2.a())
-                .a(new HideFileUpdateAction(this, adapter));
-        EventTracker.getInstance().register("del", VideoFileInfo.class)
-                .b(f.h.a_2.a())
-                .a(f.a.b.a_2.a())
-                .a(new HideFileRemoveAction(this, adapter));
+        EventTracker.getInstance().toObservable("Collection", VideoFileInfo.class)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new HideFileUpdateAction(this, adapter));
+        EventTracker.getInstance().toObservable("del", VideoFileInfo.class)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new HideFileRemoveAction(this, adapter));
         // "ishide" is posted by the file scan observer when a scan completes.
-        EventTracker.getInstance().register("ishide", String.class)
-                .a(new HideFileLoadAction(this, adapter));
-        EventTracker.getInstance().register("rename", VideoFileInfo.class)
-                .b(f.h.a_2.a())
-                .a(f.a.b.a_2.a())
-                .a(new HideFileUpdateCallback(this, adapter));
+        EventTracker.getInstance().toObservable("ishide", String.class)
+                .subscribe(new HideFileLoadAction(this, adapter));
+        EventTracker.getInstance().toObservable("rename", VideoFileInfo.class)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new HideFileUpdateCallback(this, adapter));
 
         // Screen off, screen on, unlock and system-dialog-close broadcasts go to
         // HideFileScreenReceiver.

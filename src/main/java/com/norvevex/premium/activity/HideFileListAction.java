@@ -4,13 +4,13 @@ import com.norvevex.premium.bean.VideoFileInfo;
 
 import java.util.List;
 
-import f.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Replaces the hidden list's contents with a fresh query result.
  */
 class HideFileListAction
-        implements b_2<List<VideoFileInfo>> {
+        implements Action1<List<VideoFileInfo>> {
     final HideFileLoadAction parent;
 
     HideFileListAction(HideFileLoadAction hideFileLoadAction) {
@@ -18,7 +18,7 @@ class HideFileListAction
     }
 
     @Override
-    public void a(List<VideoFileInfo> vfiList) {
+    public void call(List<VideoFileInfo> vfiList) {
         // The list is cleared and refilled in place, so references to hiddenFiles see the new
         // rows.
         this.parent.activity.hiddenFiles.clear();

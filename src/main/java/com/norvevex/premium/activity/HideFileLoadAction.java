@@ -2,15 +2,17 @@ package com.norvevex.premium.activity;
 
 import com.norvevex.premium.adapter.VideoListAdapter;
 
-import f.c.b_2;
-import f.f_2;
+import rx.functions.Action1;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Each call queries the hidden rows again and hands them to HideFileListAction to replace the
  * list.
  */
 class HideFileLoadAction
-        implements b_2<String> {
+        implements Action1<String> {
     final HideFileActivity activity;
     final VideoListAdapter adapter;
 
@@ -20,11 +22,11 @@ class HideFileLoadAction
     }
 
     @Override
-    public void a(String s) {
+    public void call(String s) {
         // The query is in HideFileQueryOnSubscribe. The list update is in HideFileListAction.
-        f_2.a(new HideFileQueryOnSubscribe(this))
-                .b(f.h.a_2.a())
-                .a(f.a.b.a_2.a())
-                .a(new HideFileListAction(this));
+        Observable.create(new HideFileQueryOnSubscribe(this))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new HideFileListAction(this));
     }
 }

@@ -6,14 +6,14 @@ import java.util.List;
 
 import org.litepal.crud.DataSupport;
 
-import f.f_2;
-import f.l;
+import rx.Observable;
+import rx.Subscriber;
 
 /**
  * Queries every video whose hide column is 0 and passes the full list on in one call.
  */
 class HideFileQueryOnSubscribe
-        implements f_2.a_2<List<VideoFileInfo>> {
+        implements Observable.OnSubscribe<List<VideoFileInfo>> {
     final HideFileLoadAction parent;
 
     HideFileQueryOnSubscribe(HideFileLoadAction hideFileLoadAction) {
@@ -21,11 +21,11 @@ class HideFileQueryOnSubscribe
     }
 
     @Override
-    public void a(l<? super List<VideoFileInfo>> emitter) {
+    public void call(Subscriber<? super List<VideoFileInfo>> emitter) {
         String hide = "hide = ?";
         String zero = String.valueOf(0);
         // An empty result is passed on as an empty list in the same way.
         List<VideoFileInfo> hideList = DataSupport.where(hide, zero).find(VideoFileInfo.class);
-        emitter.b(hideList);
+        emitter.onNext(hideList);
     }
 }

@@ -3,13 +3,13 @@ package com.norvevex.premium.activity;
 import com.norvevex.premium.adapter.VideoListAdapter;
 import com.norvevex.premium.bean.VideoFileInfo;
 
-import f.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Removes one video from the hidden list and refreshes the view.
  */
 class HideFileRemoveAction
-        implements b_2<VideoFileInfo> {
+        implements Action1<VideoFileInfo> {
     final HideFileActivity activity;
     final VideoListAdapter adapter;
 
@@ -19,7 +19,7 @@ class HideFileRemoveAction
     }
 
     @Override
-    public void a(VideoFileInfo vfi) {
+    public void call(VideoFileInfo vfi) {
         // remove matches by equals. If no element is equal, the list is unchanged.
         this.activity.hiddenFiles.remove(vfi);
         // A full refresh is used because the removed position is not known.

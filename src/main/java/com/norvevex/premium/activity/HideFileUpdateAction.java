@@ -5,14 +5,14 @@ import com.norvevex.premium.bean.VideoFileInfo;
 
 import org.litepal.crud.DataSupport;
 
-import f.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Reloads a changed video row from the database, swaps it into hiddenFiles and refreshes the empty
  * view.
  */
 class HideFileUpdateAction
-        implements b_2<VideoFileInfo> {
+        implements Action1<VideoFileInfo> {
     final HideFileActivity activity;
     final VideoListAdapter adapter;
 
@@ -22,7 +22,7 @@ class HideFileUpdateAction
     }
 
     @Override
-    public void a(VideoFileInfo vfi) {
+    public void call(VideoFileInfo vfi) {
         VideoFileInfo videofileinfo = DataSupport.find(VideoFileInfo.class, vfi.getId());
         // Every entry with the same id is replaced, and each position is redrawn on its own.
         for (int i = 0; i < this.activity.hiddenFiles.size(); i++) {

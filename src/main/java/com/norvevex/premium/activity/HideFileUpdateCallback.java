@@ -4,11 +4,12 @@ import com.norvevex.premium.adapter.VideoListAdapter;
 import com.norvevex.premium.bean.VideoFileInfo;
 
 import org.litepal.crud.DataSupport;
+import rx.functions.Action1;
 
 /**
  * Reloads one VideoFileInfo from the database and puts it into the activity's hiddenFiles.
  */
-class HideFileUpdateCallback implements f.c.b_2<VideoFileInfo> {
+class HideFileUpdateCallback implements Action1<VideoFileInfo> {
         final HideFileActivity activity;
         final VideoListAdapter adapter;
 
@@ -18,7 +19,7 @@ class HideFileUpdateCallback implements f.c.b_2<VideoFileInfo> {
         }
 
         @Override
-        public void a(VideoFileInfo t) {
+        public void call(VideoFileInfo t) {
             // The stored copy is used, so hiddenFiles gets the database values rather than t
             // itself.
             VideoFileInfo find = DataSupport.find(VideoFileInfo.class, t.getId());// 根据传入的id的值找到相应的那条数据
@@ -27,7 +28,7 @@ class HideFileUpdateCallback implements f.c.b_2<VideoFileInfo> {
             for (int i = 0; i < activity.hiddenFiles.size(); i++) {
                 if (activity.hiddenFiles.get(i).getId() == find.getId()) {
                     activity.hiddenFiles.set(i, find);
-                    adapter.c(i);
+                    adapter.notifyItemChanged(i);
                 }
             }
         }

@@ -45,6 +45,9 @@ import java.util.List;
 import me.drakeet.materialdialog.MaterialDialog;
 
 import org.litepal.crud.DataSupport;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Home screen with four tabs in a ViewPager, a navigation drawer and two native ad slots.
@@ -115,12 +118,12 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         fragmentList.add(new PlayHistoryFragment());
         fragmentList.add(new FavoritesFragment());
 
-        VideoTabPagerAdapter viewPagerAdapter = new VideoTabPagerAdapter(n(), fragmentList, tabTitles);
+        VideoTabPagerAdapter viewPagerAdapter = new VideoTabPagerAdapter(getSupportFragmentManager(), fragmentList, tabTitles);
         mViewpager.setAdapter(viewPagerAdapter);
         // With four pages, a limit of 4 keeps every fragment alive, so switching tabs never
         // rebuilds one.
         mViewpager.setOffscreenPageLimit(4);
-        mViewpager.a(new TabLayout.TabLayoutOnPageChangeListener(mTabs));
+        mViewpager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(mTabs));
     }
 
     private void showTipsIfNeeded() {
@@ -149,11 +152,11 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
     private void scanVideos() {
         // Both scans start at the external storage root. They differ only in the mapper and the
         // observer.
-        f.f_2.a(externalStorage).b(new MainFileMapper(this)).b(f.h.a_2.a()).a(f.a.b.a_2.a()).a(new VideoScanCallback(this));
+        Observable.just(externalStorage).flatMap(new MainFileMapper(this)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new VideoScanCallback(this));
     }
 
     private void rescanVideos() {
-        f.f_2.a(externalStorage).b(new FileObservableMapper(this)).b(f.h.a_2.a()).a(f.a.b.a_2.a()).a(new VideoFileScanObserver(this));
+        Observable.just(externalStorage).flatMap(new FileObservableMapper(this)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new VideoFileScanObserver(this));
     }
 
     @Override
@@ -173,7 +176,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
                 break;
         }
         // The drawer is closed for every item, including IDs not matched above.
-        mDrawerLayout.a(GravityCompat.START);
+        mDrawerLayout.closeDrawer(GravityCompat.START);
         return true;
     }
 
@@ -181,8 +184,8 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
     public void onBackPressed() {
         // Back closes an open drawer first. The activity is left only when the drawer is already
         // closed.
-        if(mDrawerLayout.f(GravityCompat.START)){
-            mDrawerLayout.a(GravityCompat.START);
+        if(mDrawerLayout.isDrawerOpen(GravityCompat.START)){
+            mDrawerLayout.closeDrawer(GravityCompat.START);
         }else{
             super.onBackPressed();
         }
@@ -252,9 +255,9 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
                 View view = getLayoutInflater().inflate(R.layout.scanning_alert_dialog, (ViewGroup) findViewById(R.id.linear_layout));
 
                 AlertDialog.Builder builder2 = new AlertDialog.Builder(this);
-                builder2.b(view);
-                builder2.a(false);
-                dialog = builder2.c();
+                builder2.setView(view);
+                builder2.setCancelable(false);
+                dialog = builder2.show();
 
                 rescanVideos();
                 break;
@@ -313,7 +316,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         // 左侧通知点击图标小菜单
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, mDrawerLayout, mToolbar, R.string.open_right_menu, R.string.close_right_menu);
         mDrawerLayout.setDrawerListener(toggle);
-        toggle.b();
+        toggle.syncState();
 
 
         preferences = new PreferenceHelper(this);
@@ -334,16 +337,16 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         if (isFirstLaunch) {
             View view1 = getLayoutInflater().inflate(R.layout.scanning_alert_dialog, (ViewGroup) findViewById(R.id.linear_layout));
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
-            builder.b(view1);
-            builder.a(false);
-            dialog = builder.c();
+            builder.setView(view1);
+            builder.setCancelable(false);
+            dialog = builder.show();
             scanVideos();
         }else if(isScanning){
             View view1 = getLayoutInflater().inflate(R.layout.scanning_alert_dialog, (ViewGroup) findViewById(R.id.linear_layout));
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
-            builder.b(view1);
-            builder.a(false);
-            dialog = builder.c();
+            builder.setView(view1);
+            builder.setCancelable(false);
+            dialog = builder.show();
 
             DataSupport.deleteAll(VideoFileInfo.class);
 
@@ -361,10 +364,10 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
 
         // Tabs are added in the same order as tabTitles, and each tab index matches its page
         // index.
-        mTabs.a(mTabs.b().b(tabTitles.get(0)));
-        mTabs.a(mTabs.b().b(tabTitles.get(1)));
-        mTabs.a(mTabs.b().b(tabTitles.get(2)));
-        mTabs.a(mTabs.b().b(tabTitles.get(3)));
+        mTabs.addTab(mTabs.newTab().setText(tabTitles.get(0)));
+        mTabs.addTab(mTabs.newTab().setText(tabTitles.get(1)));
+        mTabs.addTab(mTabs.newTab().setText(tabTitles.get(2)));
+        mTabs.addTab(mTabs.newTab().setText(tabTitles.get(3)));
         mTabs.setOnTabSelectedListener(new TabPageChangeListener(this));
         mViewpager.setOnPageChangeListener(new ViewPagerPageListener(this));
         setupViewPager();
@@ -382,7 +385,14 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
     public void setupAdViews() {
         bannerContainer = findViewById(R.id.ad_banner_container);
         loadBannerNativeAd();
-        leftAdContainer = mNavView.a(0).findViewById(R.id.ad_left_container);
+        leftAdContainer = mNavView.getHeaderView(0).findViewById(R.id.ad_left_container);
         loadLeftNativeAd();
+    }
+
+    /**
+     * The menu depends on the current page, so it is rebuilt on every page change.
+     */
+    void onPageChanged() {
+        invalidateOptionsMenu();
     }
 }

@@ -3,16 +3,18 @@ package com.norvevex.premium.activity;
 import java.io.File;
 
 import com.norvevex.premium.filemanager.FileLoader;
+import rx.Observable;
+import rx.functions.Func1;
 
 /**
  * Maps each directory to whatever FileLoader.listFiles returns for it.
  */
-class MainFileMapper implements f.c.n<File, f.f_2<File>> {
+class MainFileMapper implements Func1<File, Observable<File>> {
 
     final com.norvevex.premium.activity.MainActivity activity;
 
     @Override
-    public   f.f_2<File> a(File dir) {
+    public   Observable<File> call(File dir) {
         return FileLoader.listFiles(dir);
     }
 

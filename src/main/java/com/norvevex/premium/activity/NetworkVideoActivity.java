@@ -35,7 +35,7 @@ public class NetworkVideoActivity extends AppCompatActivity{
         toolbar.setTitle(getString(R.string.network_video));
         setSupportActionBar(toolbar);
         toolbar.setNavigationOnClickListener(new NetworkVideoBackListener(this));
-        s().d(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // url输入框
         TextInputLayout textInputLayout = findViewById(R.id.url_input_layout);

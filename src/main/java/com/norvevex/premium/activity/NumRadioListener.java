@@ -3,7 +3,7 @@ package com.norvevex.premium.activity;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
-import me.drakeet.materialdialog.b_2;
+import me.drakeet.materialdialog.MaterialDialog;
 
 /**
  * Saves the chosen count option's label, shows it, and then calls the dialog.
@@ -13,11 +13,11 @@ class NumRadioListener
     final SettingActivity activity;
     final RadioButton firstButton;
     final RadioButton secondButton;
-    final b_2 dialog;
+    final MaterialDialog dialog;
     String selectedText;
 
     NumRadioListener(SettingActivity activity, RadioButton radioButton, RadioButton radioButton2,
-                     b_2 materialDialog) {
+                     MaterialDialog materialDialog) {
         this.activity = activity;
         this.firstButton = radioButton;
         this.secondButton = radioButton2;
@@ -35,7 +35,7 @@ class NumRadioListener
         }
         this.activity.mTvNum.setText(this.selectedText);
         // The button's label text is stored under "num", not an index.
-        this.activity.prefs.put("num", this.selectedText);
+        this.activity.prefs.putString("num", this.selectedText);
         this.dialog.a();
     }
 }

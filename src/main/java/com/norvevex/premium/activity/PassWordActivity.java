@@ -42,7 +42,7 @@ public class PassWordActivity extends AppCompatActivity implements XNumberKeyboa
     private Boolean firstRun;
     private MenuItem mResetItem;
     List<String> mList = new ArrayList<>();
-    Handler mHandler = new MyHandler(this);//初始化一个Handler
+    Handler handler = new PasswordMessageHandler(this);//初始化一个Handler
     private PreferenceHelper passwordStore;
     private String firstPassWord;
     private boolean firstopen = false;
@@ -76,7 +76,7 @@ public class PassWordActivity extends AppCompatActivity implements XNumberKeyboa
                 if (!firstopen) {
                     firstPassWord = password;
                     firstopen = true;
-                    new PasswordConfirmThread(this).start();
+                    new HintDelayThread(this).start();
                 } else {
 
                     if (password.equals(firstPassWord)) {
@@ -85,7 +85,7 @@ public class PassWordActivity extends AppCompatActivity implements XNumberKeyboa
                         passwordStore.putBoolean("isfrist", false);
                         passwordStore.putString("password", password);
                     } else {
-                        new PasswordMismatchThread(this).start();
+                        new ShakeDelayThread(this).start();
                     }
                 }
             } else if (getString(R.string.reset_password_info).equals(mTvPasswordInfo.getText().toString())) {
@@ -93,14 +93,14 @@ public class PassWordActivity extends AppCompatActivity implements XNumberKeyboa
                 if (password.equals(passwordStore.getString("password"))) {
                     new OldPasswordCorrectThread(this).start();
                 } else {
-                    new OldPasswordWrongThread(this).start();
+                    new ResetDelayThread(this).start();
                 }
 
             } else if ((getString(R.string.sure_password)).equals(mTvPasswordInfo.getText().toString())) {
 
                 passwordStore.putString("password", password);
                 mTvPasswordInfo.setText(R.string.set_password);
-                new NewPasswordSavedThread(this).start();
+                new WrongDelayThread(this).start();
 
             } else if ((getString(R.string.set_password)).equals(mTvPasswordInfo.getText().toString())) {
                 if (password.equals(passwordStore.getString("password"))) {
@@ -109,7 +109,7 @@ public class PassWordActivity extends AppCompatActivity implements XNumberKeyboa
                     startActivity(intent);
                     finish();
                 } else {
-                    new SetPasswordWrongThread(this).start();
+                    new ClearDigitsDelayThread(this).start();
                 }
 
             } else if (password.equals(passwordStore.getString("password"))) {
@@ -118,7 +118,7 @@ public class PassWordActivity extends AppCompatActivity implements XNumberKeyboa
                 startActivity(intent);
                 finish();
             } else {
-                new UnlockWrongThread(this).start();
+                new ClearDigitsRetryThread(this).start();
             }
 
         }

@@ -25,8 +25,8 @@ class PasswordInputListener2
     public void a(String psw) {
         // Shorter or longer input is ignored here and nothing is stored.
         if (psw.length() == 4) {
-            this.activity.passwordStore.put("password", psw);
-            this.activity.passwordStore.put("isfrist", false);
+            this.activity.passwordStore.putString("password", psw);
+            this.activity.passwordStore.putBoolean("isfrist", false);
             Toast.makeText(this.activity, R.string.setpsw, 0).show();
             // Result code 2 tells the caller that a password was set.
             this.activity.setResult(2);

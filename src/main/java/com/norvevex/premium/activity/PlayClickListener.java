@@ -16,7 +16,7 @@ class PlayClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        String videoUrl = activity.mEtUrl.getText().toString();
+        String videoUrl = activity.urlInput.getText().toString();
         // An empty field shows a toast instead of playing. Whitespace-only text is not empty and
         // is passed on as the path. The title is always the generic video string.
         if (!videoUrl.equals("")) {

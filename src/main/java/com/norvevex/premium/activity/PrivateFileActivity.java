@@ -39,9 +39,9 @@ public class PrivateFileActivity extends AppCompatActivity {
             passwordInfo.setText(getString(R.string.input_password));
         }
 
-        resetButton.setOnClickListener(new ForgotPasswordClickListener(this));
+        resetButton.setOnClickListener(new SetPasswordClickListener(this));
 
-        passwordView.setOnPasswordChangedListener(new PrivatePasswordListener(this));
+        passwordView.setOnPasswordChangedListener(new PasswordInputListener(this));
 
         toolbar.setTitle(getString(R.string.privatefile));
         setSupportActionBar(toolbar);

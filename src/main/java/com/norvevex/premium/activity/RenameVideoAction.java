@@ -3,8 +3,9 @@ package com.norvevex.premium.activity;
 import com.norvevex.premium.bean.VideoFileInfo;
 
 import org.litepal.crud.DataSupport;
+import rx.functions.Action1;
 
-class RenameVideoAction implements f.c.b_2<VideoFileInfo> {
+class RenameVideoAction implements Action1<VideoFileInfo> {
     final VideoListActivity activity;
 
     RenameVideoAction(VideoListActivity activity) {
@@ -12,7 +13,7 @@ class RenameVideoAction implements f.c.b_2<VideoFileInfo> {
     }
 
     @Override
-    public void a(VideoFileInfo item){
+    public void call(VideoFileInfo item){
         // The row is reloaded from the database by id, so the stored new values are shown. Every
         // list entry with that id is replaced and redrawn individually.
         final VideoFileInfo renamed = DataSupport.find(
@@ -22,7 +23,7 @@ class RenameVideoAction implements f.c.b_2<VideoFileInfo> {
             VideoFileInfo eachItem = activity.videoList.get(i);
             if (eachItem.getId() == renamed.getId()) {
                 activity.videoList.set(i, renamed);
-                activity.adapter.c(i);
+                activity.adapter.notifyItemChanged(i);
             }
         }
     }

@@ -10,10 +10,10 @@ class RgbaRadioListener implements RadioGroup.OnCheckedChangeListener {
     final SettingActivity activity;
     final RadioButton firstButton;
     final RadioButton secondButton;
-    final me.drakeet.materialdialog.b_2 dialog;
+    final me.drakeet.materialdialog.MaterialDialog dialog;
     String selectedText;
 
-    RgbaRadioListener(SettingActivity settingActivity, RadioButton radioButton, RadioButton radioButton2, me.drakeet.materialdialog.b_2 dialog) {
+    RgbaRadioListener(SettingActivity settingActivity, RadioButton radioButton, RadioButton radioButton2, me.drakeet.materialdialog.MaterialDialog dialog) {
         this.activity = settingActivity;
         this.firstButton = radioButton;
         this.secondButton = radioButton2;

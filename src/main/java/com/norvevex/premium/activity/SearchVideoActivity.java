@@ -20,6 +20,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.litepal.crud.DataSupport;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 public class SearchVideoActivity extends AppCompatActivity {
 
@@ -35,12 +38,12 @@ public class SearchVideoActivity extends AppCompatActivity {
     private java.io.File storageRoot = Environment.getExternalStorageDirectory();
 
     private void loadVideos() {
-        f.f_2.a(storageRoot)
-                .b(new FileObservableFunction(this))
-                .d(new FileDelayFunction(this))
-                .b(f.h.a_2.a())
-                .a(f.a.b.a_2.a())
-                .a(new VideoScanSubscriber(SearchVideoActivity.this));
+        Observable.just(storageRoot)
+                .flatMap(new FileObservableFunction(this))
+                .map(new FileDelayFunction(this))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new VideoScanSubscriber(SearchVideoActivity.this));
 
     }
 

@@ -23,6 +23,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.litepal.crud.DataSupport;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 public class SelectActivity extends AppCompatActivity {
 
@@ -60,7 +62,7 @@ public class SelectActivity extends AppCompatActivity {
         adapter = new VideoListAdapter(SelectActivity.this, searchResults);
         mRv.setLayoutManager(new LinearLayoutManager(this));
         mRv.setAdapter(adapter);
-        adapter.setClickListener(new SearchResultClickListener(this));
+        adapter.setClickListener(new SelectItemClickListener(this));
 
 
         mEdit.addTextChangedListener(new TextWatcher() {
@@ -85,9 +87,9 @@ public class SelectActivity extends AppCompatActivity {
         });
 
         EventTracker.getInstance().toObservable("Collection", VideoFileInfo.class)
-                .b(f.h.a_2.a())
-                .a(f.a.b.a_2.a())
-                .a(new SelectInfoUpdateAction(this));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SelectInfoUpdateAction(this));
 
 
     }

@@ -26,7 +26,7 @@ public class SelectActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.back, "field 'mBack' and method 'onClick'");
     target.mBack = Utils.castView(view, R.id.back, "field 'mBack'", ImageView.class);
     backView = view;
-    view.setOnClickListener(new SelectBackClickListener(this, target));
+    view.setOnClickListener(new SelectClickListener(this, target));
   }
 
   @Override

@@ -4,13 +4,13 @@ import com.norvevex.premium.bean.VideoFileInfo;
 
 import org.litepal.crud.DataSupport;
 
-import f.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Reloads a changed video row from the database and swaps it into the search results.
  */
 class SelectInfoUpdateAction
-        implements b_2<VideoFileInfo> {
+        implements Action1<VideoFileInfo> {
     final SelectActivity activity;
 
     SelectInfoUpdateAction(SelectActivity activity) {
@@ -18,7 +18,7 @@ class SelectInfoUpdateAction
     }
 
     @Override
-    public void a(VideoFileInfo vfi) {
+    public void call(VideoFileInfo vfi) {
         VideoFileInfo videofileinfo = DataSupport.find(VideoFileInfo.class, vfi.getId());
         // Every entry with the same id is replaced, and each position is redrawn on its own.
         for (int i = 0; i < this.activity.searchResults.size(); i++) {

@@ -126,9 +126,9 @@ public class SettingActivity extends AppCompatActivity {
 
     private void initToolbar() {
         setSupportActionBar(mToolbar);
-        getSupportActionBar().d(true);
-        getSupportActionBar().e(false);
-        getSupportActionBar().a(getString(R.string.setting));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(false);
+        getSupportActionBar().setTitle(getString(R.string.setting));
         mToolbar.setNavigationOnClickListener(new SettingCloseListener(this));
     }
 

@@ -2,7 +2,7 @@ package com.norvevex.premium.activity;
 
 import android.view.View;
 
-import me.drakeet.materialdialog.b_2;
+import me.drakeet.materialdialog.MaterialDialog;
 
 /**
  * Every click is forwarded to the dialog given at construction.
@@ -10,9 +10,9 @@ import me.drakeet.materialdialog.b_2;
 class SettingDialogCloseListener
         implements View.OnClickListener {
     final SettingActivity activity;
-    final b_2 dialog;
+    final MaterialDialog dialog;
 
-    SettingDialogCloseListener(SettingActivity activity, b_2 materialDialog) {
+    SettingDialogCloseListener(SettingActivity activity, MaterialDialog materialDialog) {
         this.activity = activity;
         this.dialog = materialDialog;
     }

@@ -8,9 +8,9 @@ import android.view.View;
 class SettingDialogDismissListener implements View.OnClickListener {
 
     final SettingActivity activity;
-    final me.drakeet.materialdialog.b_2 dialog;
+    final me.drakeet.materialdialog.MaterialDialog dialog;
 
-    SettingDialogDismissListener(SettingActivity activity, me.drakeet.materialdialog.b_2 dialog) {
+    SettingDialogDismissListener(SettingActivity activity, me.drakeet.materialdialog.MaterialDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

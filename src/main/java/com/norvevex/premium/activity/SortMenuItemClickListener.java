@@ -21,13 +21,13 @@ class SortMenuItemClickListener implements PopupMenu.OnMenuItemClickListener {
     public boolean onMenuItemClick(MenuItem item) {
         switch (item.getItemId()) {
             case R.id.nav_size_item:
-                EventTracker.getInstance().put("sort", "size");
+                EventTracker.getInstance().post("sort", "size");
                 break;
             case R.id.nav_name_item:
-                EventTracker.getInstance().put("sort", "name");
+                EventTracker.getInstance().post("sort", "name");
                 break;
             case R.id.nav_time_item:
-                EventTracker.getInstance().put("sort", "time");
+                EventTracker.getInstance().post("sort", "time");
                 break;
         }
         // Returns false for every item, which reports the click as not handled.

@@ -17,6 +17,10 @@ import java.util.List;
 import pub.devrel.easypermissions.AfterPermissionGranted;
 import pub.devrel.easypermissions.AppSettingsDialog;
 import pub.devrel.easypermissions.EasyPermissions;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import rx.Subscriber;
 
 /**
  * 启动页
@@ -27,7 +31,7 @@ public class SplashActivity extends Activity implements EasyPermissions.Permissi
      * 执行权限申请的回调方法
      */
     @Override
-    public void b(int requestCode, List<String> perms) {
+    public void onPermissionsGranted(int requestCode, List<String> perms) {
     }
 
     @Override
@@ -44,7 +48,7 @@ public class SplashActivity extends Activity implements EasyPermissions.Permissi
      * 执行权限申请的回调方法
      */
     @Override
-    public void a(int requestCode, List<String> perms) {
+    public void onPermissionsDenied(int requestCode, List<String> perms) {
         // Check whether the user denied any permissions and checked "NEVER ask again."
         // This will display a dialog directing them to enable the permission in app settings.
         if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
@@ -66,7 +70,7 @@ public class SplashActivity extends Activity implements EasyPermissions.Permissi
         // Both permissions are requested together, with code 1000. That is the same code as the
         // annotation, so this method runs again once the request is granted.
         String[] p = {"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.MODIFY_AUDIO_SETTINGS"};
-        if (EasyPermissions.a(this, p)) {
+        if (EasyPermissions.hasPermissions(this, p)) {
             scheduleStart();
         } else { // Do not have permissions, request them now
             EasyPermissions.requestPermissions(this, str, 1000, p);
@@ -79,20 +83,20 @@ public class SplashActivity extends Activity implements EasyPermissions.Permissi
         new Handler().postDelayed(new SplashAdRunnable(this), 4500);
     }
 
-    public void postForm(String url, HashMap<String, String> data, f.l<d.M> callback) {
-        d.E client = new d.E();
+    public void postForm(String url, HashMap<String, String> data, Subscriber<Response> callback) {
+        OkHttpClient client = new OkHttpClient();
 
-        d.J.a_2 builder = new d.J.a_2();
+        Request.Builder builder = new Request.Builder();
         // Null data adds no form fields. HashMap iteration order is unspecified, so field order
         // can vary between calls.
         if (data != null) {
             for (String key : data.keySet()) {
-                builder.a(key, data.get(key));
+                builder.header(key, data.get(key));
             }
         }
-        builder.b(url);
-        d.J request = builder.a();
-        client.a(request).a(new SplashRequestCallback(this, callback));
+        builder.url(url);
+        Request request = builder.build();
+        client.newCall(request).enqueue(new SplashRequestCallback(this, callback));
     }
 
     /**

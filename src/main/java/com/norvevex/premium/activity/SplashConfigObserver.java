@@ -3,25 +3,27 @@ package com.norvevex.premium.activity;
 import java.util.Iterator;
 
 import org.json.JSONObject;
+import okhttp3.Response;
+import rx.Subscriber;
 
-class SplashConfigObserver extends f.l<d.M> {
+class SplashConfigObserver extends Subscriber<Response> {
 
 
     final SplashActivity activity;
 
     @Override
-    public void a(Throwable th) {
+    public void onError(Throwable th) {
     }
 
     @Override
-    public void d() {
+    public void onCompleted() {
     }
 
     @Override
-    public void b(d.M responseBody) {
+    public void onNext(Response responseBody) {
         try {
             Iterator<String> it;
-            final String q = responseBody.m().q();
+            final String q = responseBody.body().string();
             final JSONObject jSONObject = new JSONObject(q);
             for (it = jSONObject.keys(); it.hasNext(); ) {
                 final String next = it.next();

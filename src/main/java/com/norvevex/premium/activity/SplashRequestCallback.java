@@ -1,26 +1,30 @@
 package com.norvevex.premium.activity;
 
 import java.io.IOException;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+import rx.Subscriber;
 
 /**
  * Passes both outcomes on unchanged: a response goes to callback.b, an IOException to callback.a.
  */
-class SplashRequestCallback implements d.h {
+class SplashRequestCallback implements Callback {
     final SplashActivity splashActivity;
-    final f.l callback;
+    final Subscriber callback;
 
-    SplashRequestCallback(SplashActivity splashActivity, f.l callback) {
+    SplashRequestCallback(SplashActivity splashActivity, Subscriber callback) {
         this.splashActivity = splashActivity;
         this.callback = callback;
     }
 
     @Override
-    public void a(d.g call, d.M response) {
-        this.callback.b(response);
+    public void onResponse(Call call, Response response) {
+        this.callback.onNext(response);
     }
 
     @Override
-    public void a(d.g call, IOException e) {
-        this.callback.a(e);
+    public void onFailure(Call call, IOException e) {
+        this.callback.onError(e);
     }
 }

@@ -5,21 +5,21 @@ import com.google.android.material.tabs.TabLayout;
 /**
  * Both a and b set the pager's current item from tab.c(). c does nothing.
  */
-class TabPageChangeListener implements TabLayout.c_2 {
+class TabPageChangeListener implements TabLayout.OnTabSelectedListener {
 
     final MainActivity activity;
     @Override
-    public void a(TabLayout.f_2 tab) {
-        this.activity.mViewpager.setCurrentItem(tab.c());
+    public void onTabSelected(TabLayout.Tab tab) {
+        this.activity.mViewpager.setCurrentItem(tab.getPosition());
     }
 
     @Override
-    public void b(TabLayout.f_2 tab) {
-        this.activity.mViewpager.setCurrentItem(tab.c());
+    public void onTabUnselected(TabLayout.Tab tab) {
+        this.activity.mViewpager.setCurrentItem(tab.getPosition());
     }
 
     @Override
-    public void c(TabLayout.f_2 tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
 
     }
 

@@ -2,13 +2,13 @@ package com.norvevex.premium.activity;
 
 import android.graphics.Bitmap;
 
-import f.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Stores the loaded thumbnail on the activity and shows it.
  */
 class ThumbnailBitmapAction
-        implements b_2<Bitmap> {
+        implements Action1<Bitmap> {
     final VideoPlayActivity activity;
 
     ThumbnailBitmapAction(VideoPlayActivity activity) {
@@ -16,7 +16,7 @@ class ThumbnailBitmapAction
     }
 
     @Override
-    public void a(Bitmap bitmap) {
+    public void call(Bitmap bitmap) {
         // The field and the image view are set together, so they always hold the same bitmap.
         this.activity.thumbnail = bitmap;
         this.activity.thumbnailView.setImageBitmap(bitmap);

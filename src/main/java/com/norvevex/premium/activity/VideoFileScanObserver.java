@@ -12,17 +12,18 @@ import java.io.File;
 import java.util.List;
 
 import org.litepal.crud.DataSupport;
+import rx.Subscriber;
 
 /**
  * For each scanned file, saves one new VideoFileInfo row unless a row with that path exists or the
  * file fails the current filter.
  */
-class VideoFileScanObserver extends f.l<File> {
+class VideoFileScanObserver extends Subscriber<File> {
 
     final com.norvevex.premium.activity.MainActivity activity;
 
     @Override
-    public void a(Throwable th) {
+    public void onError(Throwable th) {
     }
 
     /**
@@ -30,13 +31,13 @@ class VideoFileScanObserver extends f.l<File> {
      * HideFileActivity can react.
      */
     @Override
-    public void d() {
+    public void onCompleted() {
         this.activity.dialog.hide();
         EventTracker.getInstance().post("ishide", "ishide");
     }
 
     @Override
-    public void b(File file) {
+    public void onNext(File file) {
         String showtime;
         String showresolution;
         String formatFileSize;
@@ -79,7 +80,7 @@ class VideoFileScanObserver extends f.l<File> {
             this.activity.videoInfo.setCollection(1);
             this.activity.videoInfo.setHistory(1);
             // files carrying the hide marker are stored as hidden (hide = 0)
-            if (!FileSizeFormatter.readTag(file).equals("lwt")) {
+            if (!FileSizeFormatter.getSuffixName(file).equals("lwt")) {
                 this.activity.videoInfo.setHide(1);
             } else {
                 this.activity.videoInfo.setHide(0);
@@ -103,7 +104,7 @@ class VideoFileScanObserver extends f.l<File> {
             this.activity.videoInfo.setVideotime(Long.valueOf(showDuration));
             this.activity.videoInfo.setCollection(1);
             this.activity.videoInfo.setHistory(1);
-            if (!FileSizeFormatter.readTag(file).equals("lwt")) {
+            if (!FileSizeFormatter.getSuffixName(file).equals("lwt")) {
                 this.activity.videoInfo.setHide(1);
             } else {
                 this.activity.videoInfo.setHide(0);

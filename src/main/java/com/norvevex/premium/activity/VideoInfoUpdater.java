@@ -3,8 +3,9 @@ package com.norvevex.premium.activity;
 import com.norvevex.premium.bean.VideoFileInfo;
 
 import org.litepal.crud.DataSupport;
+import rx.functions.Action1;
 
-class VideoInfoUpdater implements f.c.b_2<VideoFileInfo> {
+class VideoInfoUpdater implements Action1<VideoFileInfo> {
     final VideoListActivity activity;
 
     VideoInfoUpdater(VideoListActivity activity) {
@@ -12,7 +13,7 @@ class VideoInfoUpdater implements f.c.b_2<VideoFileInfo> {
     }
 
     @Override
-    public void a(VideoFileInfo videoFileInfo) {
+    public void call(VideoFileInfo videoFileInfo) {
         VideoFileInfo newInfo= DataSupport.find(VideoFileInfo.class, videoFileInfo.getId());
         for(int i=0;i<activity.videoList.size();i++){
             if(activity.videoList.get(i).getId()==newInfo.getId()){

@@ -23,7 +23,7 @@ class VideoItemClickListener implements VideoListAdapter.OnVideoClickListener {
     }
 
     @Override
-    public void onItemClick(View view, VideoFileInfo videoFileInfo, int position) {
+    public void onVideoClick(View view, VideoFileInfo videoFileInfo, int position) {
         Intent intent = new Intent();
         intent.setClass(this.adapter.activity, VideoPlayActivity.class);
         Bundle bundle = new Bundle();

@@ -21,6 +21,9 @@ import com.norvevex.premium.filemanager.EventTracker;
 
 import java.io.File;
 import java.util.List;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Display list of video files.
@@ -57,33 +60,33 @@ public class VideoListActivity extends AppCompatActivity {
 
         // FolderVideoLoader produces the list and VideoListSubscriber consumes it. The event
         // streams below use the same scheduling pair.
-        f.f_2.a(new FolderVideoLoader(this))
-                .b(f.h.a_2.a())
-                .a(f.a.b.a_2.a())
-                .a(new VideoListSubscriber(this));
+        Observable.create(new FolderVideoLoader(this))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new VideoListSubscriber(this));
 
         // The "Collection", "del" and "rename" events all modify videoList. videoList must
         // therefore be filled before the first of these events arrives.
         EventTracker
                 .getInstance()
-                .register("Collection", VideoFileInfo.class)
-                .b(f.h.a_2.a())
-                .a(f.a.b.a_2.a())
-                .a(new VideoInfoUpdater(this));
+                .toObservable("Collection", VideoFileInfo.class)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new VideoInfoUpdater(this));
 
         EventTracker
                 .getInstance()
-                .register("del", VideoFileInfo.class)
-                .b(f.h.a_2.a())
-                .a(f.a.b.a_2.a())
-                .a(new DeleteVideoAction(this));
+                .toObservable("del", VideoFileInfo.class)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DeleteVideoAction(this));
 
         EventTracker
                 .getInstance()
-                .register("rename", VideoFileInfo.class)
-                .b(f.h.a_2.a())
-                .a(f.a.b.a_2.a())
-                .a(new RenameVideoAction(this));
+                .toObservable("rename", VideoFileInfo.class)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new RenameVideoAction(this));
     }
 
     /**
@@ -102,9 +105,9 @@ public class VideoListActivity extends AppCompatActivity {
 
     private void initToolbar() {
         setSupportActionBar(mToolbar);
-        getSupportActionBar().d(true);
-        getSupportActionBar().e(false);
-        getSupportActionBar().a(getString(R.string.video));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(false);
+        getSupportActionBar().setTitle(getString(R.string.video));
         mToolbar.setNavigationOnClickListener(new VideoListBackListener(this));
     }
 }

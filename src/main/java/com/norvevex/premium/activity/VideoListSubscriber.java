@@ -8,8 +8,9 @@ import com.norvevex.premium.adapter.VideoListAdapter;
 import com.norvevex.premium.bean.VideoFileInfo;
 
 import java.util.List;
+import rx.Subscriber;
 
-class VideoListSubscriber extends f.l<List<VideoFileInfo>> {
+class VideoListSubscriber extends Subscriber<List<VideoFileInfo>> {
     final VideoListActivity activity;
 
     VideoListSubscriber(VideoListActivity activity) {
@@ -17,25 +18,25 @@ class VideoListSubscriber extends f.l<List<VideoFileInfo>> {
     }
 
     @Override
-    public void b(List<VideoFileInfo> lists) {
+    public void onNext(List<VideoFileInfo> lists) {
         activity.mPb.setVisibility(View.GONE);
 
 
-        activity.mTvFilePath.setText(activity.itemBean.getFilePath());
+        activity.mTvFilePath.setText(activity.itemBean.getUrl());
         activity.adapter = new VideoListAdapter(activity, lists);
         activity.mRvVideo.setLayoutManager(new LinearLayoutManager(activity));
         activity.mRvVideo.setAdapter(activity.adapter);
-        activity.adapter.setClickListener(new FolderVideoClickListener(this, lists));
+        activity.adapter.setClickListener(new VideoItemClickListener(this, lists));
 
     }
 
     @Override
-    public void a(Throwable t) {
+    public void onError(Throwable t) {
 
     }
 
     @Override
-    public void d() {
+    public void onCompleted() {
 
     }
 }

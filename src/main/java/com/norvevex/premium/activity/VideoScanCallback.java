@@ -11,12 +11,13 @@ import com.norvevex.premium.filemanager.TimeFormatter;
 import java.io.File;
 
 import org.litepal.crud.DataSupport;
+import rx.Subscriber;
 
 /**
  * Builds a VideoFileInfo for each scanned file into the activity's videoList, then saves the whole
  * list once in d().
  */
-class VideoScanCallback extends f.l<File> {
+class VideoScanCallback extends Subscriber<File> {
 
         final MainActivity activity;
 
@@ -25,7 +26,7 @@ class VideoScanCallback extends f.l<File> {
         }
 
         @Override
-        public void b(File file) {
+        public void onNext(File file) {
             String videoName = FileSizeFormatter.getFileTitle(file.getName());
             String PowerSize = FileSizeFormatter.formatSize(file.length());
             String absolutePath = file.getAbsolutePath();
@@ -98,16 +99,16 @@ class VideoScanCallback extends f.l<File> {
         }
 
         @Override
-        public void a(Throwable th2) {
+        public void onError(Throwable th2) {
 
         }
 
         @Override
-        public void d() {
+        public void onCompleted() {
             // Runs after the last file: hides the progress dialog, then saves all collected videos
             // in one async batch.
             this.activity.dialog.hide();
             DataSupport.saveAllAsync(this.activity.videoList).listen(new HideFileSaveCallback(this));
-            EventTracker.getInstance().track("ishide", "ishide");
+            EventTracker.getInstance().post("ishide", "ishide");
         }
     }

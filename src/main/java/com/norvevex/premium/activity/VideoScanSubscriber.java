@@ -12,12 +12,13 @@ import com.norvevex.premium.filemanager.TimeFormatter;
 import java.io.File;
 
 import org.litepal.crud.DataSupport;
+import rx.Subscriber;
 
 /**
  * Turns each scanned file into a VideoFileInfo. On completion it saves them all and opens
  * MainActivity.
  */
-class VideoScanSubscriber extends f.l<File> {
+class VideoScanSubscriber extends Subscriber<File> {
     VideoScanSubscriber(SearchVideoActivity searchVideoActivity) {
         this.activity = searchVideoActivity;
     }
@@ -25,7 +26,7 @@ class VideoScanSubscriber extends f.l<File> {
     final SearchVideoActivity activity;
 
     @Override
-    public void b(File file) {
+    public void onNext(File file) {
         String name = file.getName();
         String videoSize = FileSizeFormatter.formatSize(file.length());
         String absolutePath = file.getAbsolutePath();
@@ -50,7 +51,7 @@ class VideoScanSubscriber extends f.l<File> {
         activity.mTvPath.setText(absolutePath);
         // Filtering applies only when "num" equals R.string.ignore30. A missing key falls back to
         // R.string.ignore0, meaning no filter.
-        if (activity.getString(R.string.ignore30).equals(activity.settings.getString("num", activity.getString(R.string.ignore0)))) {
+        if (activity.getString(R.string.ignore30).equals(activity.preferences.getString("num", activity.getString(R.string.ignore0)))) {
             // Keeps only videos strictly longer than 30000 ms. Example: "45000" is kept, "30000"
             // is dropped. A non-numeric duration throws from Long.valueOf.
             if (duration != null && videoHeight != null && videoWidth != null && Long.valueOf(duration) > 30000) {
@@ -100,13 +101,13 @@ class VideoScanSubscriber extends f.l<File> {
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         // Only logs. Saving and navigation happen in d() alone.
         Log.i("lwt", e.getMessage());
     }
 
     @Override
-    public void d() {
+    public void onCompleted() {
         // Saves all collected videos in one batch, then shows the count, opens MainActivity and
         // closes this screen.
         DataSupport.saveAll(activity.videos);

@@ -6,11 +6,11 @@ import android.view.View;
  * Cancel button of the delete confirmation dialog. It only calls a() on the dialog.
  */
 class CancelDialogListener implements View.OnClickListener {
-    final me.drakeet.materialdialog.b_2 dialog;
+    final me.drakeet.materialdialog.MaterialDialog dialog;
     final ItemMenuItemClickListener     itemListener;
 
 
-    CancelDialogListener(ItemMenuItemClickListener itemListener, me.drakeet.materialdialog.b_2 dialog) {
+    CancelDialogListener(ItemMenuItemClickListener itemListener, me.drakeet.materialdialog.MaterialDialog dialog) {
         this.itemListener = itemListener;
         this.dialog = dialog;
     }

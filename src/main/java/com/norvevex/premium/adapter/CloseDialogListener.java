@@ -6,11 +6,11 @@ import android.view.View;
  * Cancel button of the rename dialog. It only calls a() on the dialog.
  */
 class CloseDialogListener implements View.OnClickListener {
-    final me.drakeet.materialdialog.b_2 dialog;
+    final me.drakeet.materialdialog.MaterialDialog dialog;
     final ItemMenuItemClickListener     itemListener;
 
 
-    CloseDialogListener(ItemMenuItemClickListener itemListener, me.drakeet.materialdialog.b_2 dialog) {
+    CloseDialogListener(ItemMenuItemClickListener itemListener, me.drakeet.materialdialog.MaterialDialog dialog) {
         this.itemListener = itemListener;
         this.dialog = dialog;
     }

@@ -5,11 +5,11 @@ import android.view.View;
 import com.norvevex.premium.filemanager.EventTracker;
 
 class DeleteFileListener implements View.OnClickListener {
-    final me.drakeet.materialdialog.b_2 dialog;
+    final me.drakeet.materialdialog.MaterialDialog dialog;
     final ItemMenuItemClickListener     itemListener;
 
 
-    DeleteFileListener(ItemMenuItemClickListener itemListener, me.drakeet.materialdialog.b_2 dialog) {
+    DeleteFileListener(ItemMenuItemClickListener itemListener, me.drakeet.materialdialog.MaterialDialog dialog) {
         this.itemListener = itemListener;
         this.dialog = dialog;
     }

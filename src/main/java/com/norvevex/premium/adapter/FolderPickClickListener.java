@@ -38,13 +38,13 @@ class FolderPickClickListener implements View.OnClickListener {
         ((TextView) inflate.findViewById(R.id.video_path)).setText(this.folder.getPath());
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this.adapter.context);
         // Title and button texts are fixed English strings. Only the ok button has a listener.
-        dialogBuilder.a("Select folder");
-        dialogBuilder.a("Cancel", null);
-        dialogBuilder.b("ok", new FolderConfirmListener(this));
-        dialogBuilder.b(inflate);
-        AlertDialog create = dialogBuilder.a();
+        dialogBuilder.setMessage("Select folder");
+        dialogBuilder.setNegativeButton("Cancel", null);
+        dialogBuilder.setPositiveButton("ok", new FolderConfirmListener(this));
+        dialogBuilder.setView(inflate);
+        AlertDialog create = dialogBuilder.create();
         create.show();
-        create.b(-2).setTextColor(this.adapter.context.getResources().getColor(R.color.color_3));
-        create.b(-1).setTextColor(this.adapter.context.getResources().getColor(R.color.color_7));
+        create.getButton(-2).setTextColor(this.adapter.context.getResources().getColor(R.color.color_3));
+        create.getButton(-1).setTextColor(this.adapter.context.getResources().getColor(R.color.color_7));
     }
 }

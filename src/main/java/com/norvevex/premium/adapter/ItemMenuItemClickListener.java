@@ -33,12 +33,12 @@ class ItemMenuItemClickListener implements PopupMenu.OnMenuItemClickListener {
 
     @Override
     public boolean onMenuItemClick(MenuItem menuItem) {
-        me.drakeet.materialdialog.b_2 dialog;
+        me.drakeet.materialdialog.MaterialDialog dialog;
         String stringBuilder;
         View.OnClickListener               clickListener;
         int                                itemId       = menuItem.getItemId();
         if (itemId == R.id.action_delete) {
-            dialog = new me.drakeet.materialdialog.b_2(this.menuListener.adapter.context);
+            dialog = new me.drakeet.materialdialog.MaterialDialog(this.menuListener.adapter.context);
             dialog.a(LayoutInflater.from(this.menuListener.adapter.context).inflate(R.layout.dialog_delete, null));
             dialog.a(this.menuListener.adapter.context.getString(R.string.title_cancel), new CancelDialogListener(this, dialog));
             stringBuilder = this.menuListener.adapter.context.getString(R.string.title_delete);
@@ -57,12 +57,12 @@ class ItemMenuItemClickListener implements PopupMenu.OnMenuItemClickListener {
                 DataSupport.update(VideoFileInfo.class, values, this.menuListener.info.getId());
                 // The row leaves the shared list before d() is called. Both calls use the same
                 // holder.i() value.
-                this.menuListener.adapter.videos.remove(this.menuListener.holder.i());
-                this.menuListener.adapter.d(this.menuListener.holder.i());
+                this.menuListener.adapter.videos.remove(this.menuListener.holder.getLayoutPosition());
+                this.menuListener.adapter.notifyItemRemoved(this.menuListener.holder.getLayoutPosition());
                 EventTracker.getInstance().post("ishide", "ishide");
                 return false;
             }
-            dialog = new me.drakeet.materialdialog.b_2(this.menuListener.adapter.context);
+            dialog = new me.drakeet.materialdialog.MaterialDialog(this.menuListener.adapter.context);
             dialog.a(LayoutInflater.from(this.menuListener.adapter.context).inflate(R.layout.dialog_restore, null));
             dialog.a(this.menuListener.adapter.context.getString(R.string.title_cancel), new DialogDismissListener(this, dialog));
             stringBuilder = this.menuListener.adapter.context.getString(R.string.title_delete);
@@ -72,7 +72,7 @@ class ItemMenuItemClickListener implements PopupMenu.OnMenuItemClickListener {
             // Rename builds and shows its own dialog and returns early. The suffix read here is
             // the one the new file name keeps.
             View content = LayoutInflater.from(this.menuListener.adapter.context).inflate(R.layout.dialog_edittext, null);
-            me.drakeet.materialdialog.b_2 dialog2 = new me.drakeet.materialdialog.b_2(this.menuListener.adapter.context);
+            me.drakeet.materialdialog.MaterialDialog dialog2 = new me.drakeet.materialdialog.MaterialDialog(this.menuListener.adapter.context);
             EditText editText = (EditText) content.findViewById(R.id.videoname);
             String name = this.menuListener.info.getVideotitle();
             String suffix = this.menuListener.info.getSuffixname();
@@ -84,7 +84,7 @@ class ItemMenuItemClickListener implements PopupMenu.OnMenuItemClickListener {
             dialog2.b();
             return false;
         } else if (itemId == R.id.action_info) {
-            dialog = new me.drakeet.materialdialog.b_2(this.menuListener.adapter.context);
+            dialog = new me.drakeet.materialdialog.MaterialDialog(this.menuListener.adapter.context);
             View info_view = LayoutInflater.from(this.menuListener.adapter.context).inflate(R.layout.dialog_info, null);
 
             TextView vname = (TextView) info_view.findViewById(R.id.vname);

@@ -6,11 +6,11 @@ import android.view.View;
  * Button of the info dialog. It only calls a() on the dialog and changes nothing.
  */
 class OkDialogListener implements View.OnClickListener {
-    final me.drakeet.materialdialog.b_2 dialog;
+    final me.drakeet.materialdialog.MaterialDialog dialog;
     final ItemMenuItemClickListener     itemListener;
 
 
-    OkDialogListener(ItemMenuItemClickListener itemListener, me.drakeet.materialdialog.b_2 dialog) {
+    OkDialogListener(ItemMenuItemClickListener itemListener, me.drakeet.materialdialog.MaterialDialog dialog) {
         this.itemListener = itemListener;
         this.dialog = dialog;
     }

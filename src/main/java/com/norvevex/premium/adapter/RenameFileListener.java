@@ -12,13 +12,13 @@ import com.norvevex.premium.filemanager.EventTracker;
 import java.io.File;
 
 class RenameFileListener implements View.OnClickListener {
-    final me.drakeet.materialdialog.b_2 dialog;
+    final me.drakeet.materialdialog.MaterialDialog dialog;
     final EditText                      input;
     final String                        suffix;
     final ItemMenuItemClickListener     itemListener;
 
 
-    RenameFileListener(ItemMenuItemClickListener itemListener, EditText input, String suffix, me.drakeet.materialdialog.b_2 dialog) {
+    RenameFileListener(ItemMenuItemClickListener itemListener, EditText input, String suffix, me.drakeet.materialdialog.MaterialDialog dialog) {
         this.itemListener = itemListener;
         this.input = input;
         this.suffix = suffix;

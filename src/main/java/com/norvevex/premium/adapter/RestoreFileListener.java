@@ -11,11 +11,11 @@ import java.io.File;
 import org.litepal.crud.DataSupport;
 
 class RestoreFileListener implements View.OnClickListener {
-    final me.drakeet.materialdialog.b_2 dialog;
+    final me.drakeet.materialdialog.MaterialDialog dialog;
     final ItemMenuItemClickListener     itemListener;
 
 
-    RestoreFileListener(ItemMenuItemClickListener itemListener, me.drakeet.materialdialog.b_2 dialog) {
+    RestoreFileListener(ItemMenuItemClickListener itemListener, me.drakeet.materialdialog.MaterialDialog dialog) {
         this.itemListener = itemListener;
         this.dialog = dialog;
     }

@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.a.a.d_2;
-import c.a.a.i_2;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.Glide;
 
 import com.norvevex.premium.R;
 import com.norvevex.premium.bean.VideoFileInfo;
@@ -19,6 +19,7 @@ import java.io.File;
 import java.util.List;
 
 import org.litepal.crud.DataSupport;
+import android.graphics.drawable.Drawable;
 
 /**
  * Video rows backed by the caller's list, which is stored without copying. The hide action removes
@@ -79,15 +80,15 @@ public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.Vide
     public void onBindViewHolder(VideoViewHolder videoViewHolder, int i) {
         // The handlers set below are replaced on every bind and capture this bind's VideoFileInfo,
         // so clicks act on the item of the latest bind.
-        VideoFileInfo videoFileInfo = this.videos.get(videoViewHolder.i());
+        VideoFileInfo videoFileInfo = this.videos.get(videoViewHolder.getLayoutPosition());
         videoViewHolder.titleView.setText(videoFileInfo.getVideotitle());
         videoViewHolder.timeView.setText(videoFileInfo.getTime());
         videoViewHolder.powerView.setText(videoFileInfo.getPower());
-        d_2 request = i_2.b(this.context).a(this.videos.get(i).getVideopath());
-        request.c();
-        request.a_5(R.mipmap.video_default);
-        request.b_5(R.mipmap.video_default);
-        request.a(videoViewHolder.thumbView);
+        RequestBuilder<Drawable> request = Glide.with(this.context).load(this.videos.get(i).getVideopath());
+        request.centerCrop();
+        request.error(R.mipmap.video_default);
+        request.placeholder(R.mipmap.video_default);
+        request.into(videoViewHolder.thumbView);
         if (!this.selectMode)
             videoViewHolder.collectView.setVisibility(View.VISIBLE);
         else

@@ -8,13 +8,15 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import c.a.a.i_2;
+import com.bumptech.glide.Glide;
 
 import com.norvevex.premium.bean.VideoFileInfo;
 
 import io.vov.vitamio.R;
 
 import java.util.List;
+import android.graphics.drawable.Drawable;
+import com.bumptech.glide.RequestBuilder;
 
 /**
  * Adapter over the list passed in; it keeps that same list, so later changes to it are what
@@ -72,11 +74,11 @@ public class VideoListAdapter2 extends BaseAdapter {
 		holder.titleView.setText(videos.get(position).getVideotitle());
 		// The thumbnail request is built from the video path, with icon_500 given to both a_5 and
 		// b_5. The recycled ImageView is passed last, after the other calls.
-		c.a.a.d_2 request = i_2.b(context).a(videos.get(position).getVideopath());
-		request.c();
-		request.a_5(com.norvevex.premium.R.drawable.icon_500);
-		request.b_5(com.norvevex.premium.R.drawable.icon_500);
-		request.a(holder.thumbnailView);
+		RequestBuilder<Drawable> request = Glide.with(context).load(videos.get(position).getVideopath());
+		request.centerCrop();
+		request.error(com.norvevex.premium.R.drawable.icon_500);
+		request.placeholder(com.norvevex.premium.R.drawable.icon_500);
+		request.into(holder.thumbnailView);
 		return convertView;
 	}
 

@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.w;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ import java.util.List;
  * Pages and tab titles come from two lists matched by index. titles needs at least as many entries
  * as fragments, since the count uses fragments alone.
  */
-public class VideoTabPagerAdapter extends w {
+public class VideoTabPagerAdapter extends FragmentPagerAdapter {
     private List<Fragment> fragments;
     private List<String>   titles;
 
@@ -50,8 +50,8 @@ public class VideoTabPagerAdapter extends w {
 
 
     @Override
-    public void a(ViewGroup container, int position, Object obj) {
-        super.a(container, position, obj);
+    public void destroyItem(ViewGroup container, int position, Object obj) {
+        super.destroyItem(container, position, obj);
     }
 
 

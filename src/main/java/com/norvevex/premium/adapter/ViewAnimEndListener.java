@@ -21,6 +21,6 @@ class ViewAnimEndListener extends AnimatorListenerAdapter {
     @Override
     public void onAnimationEnd(Animator animation) {
         if (this.clickAnim.adapter.clickListener != null)
-            this.clickAnim.adapter.clickListener.onVideoClick(this.view, this.clickAnim.info, this.clickAnim.holder.i());
+            this.clickAnim.adapter.clickListener.onVideoClick(this.view, this.clickAnim.info, this.clickAnim.holder.getLayoutPosition());
     }
 }

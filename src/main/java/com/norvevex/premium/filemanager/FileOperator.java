@@ -51,7 +51,7 @@ public class FileOperator {
 
     // 复选框事件
     public void toggleChecked(int index) {
-        HashMap<String, Object> item = (HashMap<String, Object>) activity.getFileList().get(index);
+        HashMap<String, Object> item = (HashMap<String, Object>) activity.getFileItems().get(index);
         // The item's "isChecked" entry must already hold a Boolean, or unboxing it throws.
         Boolean isChECked = !(Boolean) item.get("isChecked");
         // The activity is told about the new state before it is stored, and the list is redrawn
@@ -95,7 +95,7 @@ public class FileOperator {
     // 全选
     public void selectAll() {
         // Marks every item at once without calling onItemChecked for each one.
-        for (HashMap<String, Object> item : activity.getFileList()) {
+        for (HashMap<String, Object> item : activity.getFileItems()) {
             item.put("isChecked", true);
         }
         activity.refreshFileList();
@@ -111,7 +111,7 @@ public class FileOperator {
 
     // 取消全选
     public void deselectAll() {
-        for (HashMap<String, Object> item: activity.getFileList()) {
+        for (HashMap<String, Object> item: activity.getFileItems()) {
             item.put("isChecked", false);
         }
         activity.refreshFileList();

@@ -22,6 +22,9 @@ import com.norvevex.premium.filemanager.PreferenceHelper;
 
 import java.util.ArrayList;
 import java.util.List;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 //所有视频
 public class AllVideoFragment extends Fragment {
@@ -46,10 +49,10 @@ public class AllVideoFragment extends Fragment {
 
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.activity_video, container, false);
         ButterKnife.bind(this, view);
-        preferences = new PreferenceHelper(b());
+        preferences = new PreferenceHelper(getActivity());
         // If the "frist" flag is unset (it defaults to true), an empty list is shown with no
         // database query. Otherwise AllVideoLoader queries the hidden-flagged rows and
         // AllVideoSubscriber builds the adapter.
@@ -57,16 +60,16 @@ public class AllVideoFragment extends Fragment {
             videoList = new ArrayList<>();
             updateEmptyView();
             mPb.setVisibility(View.GONE);
-            videoAdapter = new VideoListAdapter(b(), videoList);
-            mRvVideo.setLayoutManager(new LinearLayoutManager(b()));
+            videoAdapter = new VideoListAdapter(getActivity(), videoList);
+            mRvVideo.setLayoutManager(new LinearLayoutManager(getActivity()));
             mRvVideo.setAdapter(videoAdapter);
             // In this branch the adapter and click listener are created here, because
             // AllVideoSubscriber is never subscribed.
             videoAdapter.setClickListener(new AllVideoItemClickListener(this));
         } else {
-            f.f_2.a(new AllVideoLoader(this))
-                    .b(f.h.a_2.a())
-                    .a(f.a.b.a_2.a()).a(new AllVideoSubscriber(this));
+            Observable.create(new AllVideoLoader(this))
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread()).subscribe(new AllVideoSubscriber(this));
         }//加载所有视频数据,开启线程搜索数据库
 
         // Each tracker key gets its own handler. "Collection", "del", "rename" and "sort" go
@@ -74,33 +77,33 @@ public class AllVideoFragment extends Fragment {
         // their handler directly.
         EventTracker
                 .getInstance().toObservable("Collection", VideoFileInfo.class)
-                .b(f.h.a_2.a()).a(f.a.b.a_2.a())
-                .a(new AllVideoUpdateSubscriber(this));
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new AllVideoUpdateSubscriber(this));
 
         EventTracker
                 .getInstance().toObservable("clean", String.class)
-                .a(new AllVideoCleanSubscriber(this));
+                .subscribe(new AllVideoCleanSubscriber(this));
 
         EventTracker.getInstance().toObservable("ishide", String.class)
-                .a(new HiddenVideosTrigger(this));
+                .subscribe(new HiddenVideosTrigger(this));
 
         EventTracker
                 .getInstance().toObservable("del", VideoFileInfo.class)
-                .b(f.h.a_2.a())
-                .a(f.a.b.a_2.a())
-                .a(new AllVideoRemoveSubscriber(this));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new AllVideoRemoveSubscriber(this));
 
         EventTracker
                 .getInstance().toObservable("rename", VideoFileInfo.class)
-                .b(f.h.a_2.a())
-                .a(f.a.b.a_2.a())
-                .a(new AllVideoRefreshSubscriber(this));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new AllVideoRefreshSubscriber(this));
 
         EventTracker
                 .getInstance().toObservable("sort", String.class)
-                .b(f.h.a_2.a())
-                .a(f.a.b.a_2.a())
-                .a(new SortedHiddenVideosTrigger(this));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SortedHiddenVideosTrigger(this));
 
         return view;
     }

@@ -21,13 +21,13 @@ class AllVideoItemClickListener implements VideoListAdapter.OnVideoClickListener
     @Override
     public void onVideoClick(View view, VideoFileInfo info, int position) {
         Intent intent = new Intent();
-        intent.setClass(this.fragment.b(), VideoPlayActivity.class);//跳转到视频播放界面
+        intent.setClass(this.fragment.getActivity(), VideoPlayActivity.class);//跳转到视频播放界面
         Bundle bundle = new Bundle();
         bundle.putSerializable("video", info);
         // The cast fails at runtime if videoList is not Serializable.
         bundle.putSerializable("allcurrentlist", (Serializable) this.fragment.videoList);
         bundle.putInt("allcurrentPosition", position);
         intent.putExtras(bundle);
-        this.fragment.a(intent);
+        this.fragment.startActivity(intent);
     }
 }

@@ -5,9 +5,11 @@ import com.norvevex.premium.bean.VideoFileInfo;
 import java.util.List;
 
 import org.litepal.crud.DataSupport;
+import rx.Observable;
+import rx.Subscriber;
 
 //所有视频加载
-class AllVideoLoader implements f.f_2.a_2<List<VideoFileInfo>> {
+class AllVideoLoader implements Observable.OnSubscribe<List<VideoFileInfo>> {
 
     final AllVideoFragment fragment;
 
@@ -16,8 +18,8 @@ class AllVideoLoader implements f.f_2.a_2<List<VideoFileInfo>> {
     }
 
     @Override
-    public void a(f.l<? super List<VideoFileInfo>> subscriber) {
+    public void call(Subscriber<? super List<VideoFileInfo>> subscriber) {
         this.fragment.videoList = DataSupport.where("hide = ?", String.valueOf(1)).find(VideoFileInfo.class);
-        subscriber.b(this.fragment.videoList);
+        subscriber.onNext(this.fragment.videoList);
     }
 }

@@ -21,7 +21,7 @@ class AllVideoPageClickListener implements VideoListAdapter.OnVideoClickListener
     @Override
     public void onVideoClick(View view, VideoFileInfo info, int position) {
         Intent intent = new Intent();
-        intent.setClass(this.owner.fragment.b(), VideoPlayActivity.class);//跳转视频播放界面
+        intent.setClass(this.owner.fragment.getActivity(), VideoPlayActivity.class);//跳转视频播放界面
         Bundle bundle = new Bundle();
         bundle.putSerializable("video", info);
         // videoList is the list AllVideoLoader assigned and emitted, so it matches the adapter's
@@ -29,6 +29,6 @@ class AllVideoPageClickListener implements VideoListAdapter.OnVideoClickListener
         bundle.putSerializable("allcurrentlist", (Serializable) this.owner.fragment.videoList);//列表中的数据
         bundle.putInt("allcurrentPosition", position);//点击位置
         intent.putExtras(bundle);
-        this.owner.fragment.a(intent);
+        this.owner.fragment.startActivity(intent);
     }
 }

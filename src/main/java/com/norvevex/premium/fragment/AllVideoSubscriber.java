@@ -8,9 +8,10 @@ import com.norvevex.premium.adapter.VideoListAdapter;
 import com.norvevex.premium.bean.VideoFileInfo;
 
 import java.util.List;
+import rx.Subscriber;
 
 //所有视频数据回调处理
-class AllVideoSubscriber extends f.l<List<VideoFileInfo>> {
+class AllVideoSubscriber extends Subscriber<List<VideoFileInfo>> {
     final AllVideoFragment fragment;
 
     AllVideoSubscriber(AllVideoFragment fragment) {
@@ -18,23 +19,23 @@ class AllVideoSubscriber extends f.l<List<VideoFileInfo>> {
     }
 
     @Override
-    public void b(List<VideoFileInfo> list) {
+    public void onNext(List<VideoFileInfo> list) {
         // Runs after AllVideoLoader assigned videoList, so the empty check sees the loaded rows.
         this.fragment.updateEmptyView();
         this.fragment.mPb.setVisibility(View.GONE);
         // Built over the emitted list, which is videoList itself.
-        this.fragment.videoAdapter = new VideoListAdapter(this.fragment.b(), list);//回调数据加载
-        this.fragment.mRvVideo.setLayoutManager(new LinearLayoutManager(this.fragment.b()));
+        this.fragment.videoAdapter = new VideoListAdapter(this.fragment.getActivity(), list);//回调数据加载
+        this.fragment.mRvVideo.setLayoutManager(new LinearLayoutManager(this.fragment.getActivity()));
         this.fragment.mRvVideo.setAdapter(this.fragment.videoAdapter);
         //页面内点击的监听回调
         this.fragment.videoAdapter.setClickListener(new AllVideoPageClickListener(this));
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
     }
 
     @Override
-    public void d() {
+    public void onCompleted() {
     }
 }

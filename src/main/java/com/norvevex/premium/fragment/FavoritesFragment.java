@@ -18,6 +18,9 @@ import com.norvevex.premium.bean.VideoFileInfo;
 import com.norvevex.premium.filemanager.EventTracker;
 
 import java.util.List;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 //收藏视频
 public class FavoritesFragment extends Fragment {
@@ -30,7 +33,7 @@ public class FavoritesFragment extends Fragment {
     /**
      * Kept in a field, unlike the other tracker subscriptions, which are not held.
      */
-    private f.f_2<VideoFileInfo> collectionEvents;
+    private Observable<VideoFileInfo> collectionEvents;
 
     List<VideoFileInfo> favoriteList;//所有收藏的视频
 
@@ -41,36 +44,36 @@ public class FavoritesFragment extends Fragment {
     }//无收藏视频背景图
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.activity_favorites_video, container, false);
         ButterKnife.bind(this, view);
 
-        f.f_2.a(new FavoritesVideosSource(this))
-                .b(f.h.a_2.a())
-                .a(f.a.b.a_2.a()).a(new FavoritesLoadObserver(this));//加载所有收藏视频
+        Observable.create(new FavoritesVideosSource(this))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new FavoritesLoadObserver(this));//加载所有收藏视频
 
         // "del" and "rename" go through the b/a scheduling calls. "Collection", "clean" and
         // "ishide" attach their handlers without them.
         EventTracker
                 .getInstance().toObservable("del", VideoFileInfo.class)
-                .b(f.h.a_2.a()).a(f.a.b.a_2.a())
-                .a(new FavoriteRemoveSubscriber(this));//删除收藏视频,会刷新
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new FavoriteRemoveSubscriber(this));//删除收藏视频,会刷新
 
         EventTracker.getInstance().toObservable("rename", VideoFileInfo.class)
-                .b(f.h.a_2.a()).a(f.a.b.a_2.a())
-                .a(new FavoriteRefreshSubscriber(this));//收藏视频数据刷新
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new FavoriteRefreshSubscriber(this));//收藏视频数据刷新
 
         collectionEvents = EventTracker.getInstance().toObservable("Collection", VideoFileInfo.class);
 
-        collectionEvents.a(new FavoriteToggleSubscriber(this));
+        collectionEvents.subscribe(new FavoriteToggleSubscriber(this));
 
         EventTracker
                 .getInstance().toObservable("clean", String.class)
-                .a(new FavoriteCleanSubscriber(this));
+                .subscribe(new FavoriteCleanSubscriber(this));
 
         EventTracker
                 .getInstance().toObservable("ishide", String.class)
-                .a(new FavoriteReloadSubscriber(this));
+                .subscribe(new FavoriteReloadSubscriber(this));
 
         return view;
     }

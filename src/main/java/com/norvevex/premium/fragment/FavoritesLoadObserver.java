@@ -27,8 +27,8 @@ class FavoritesLoadObserver extends Subscriber<List<VideoFileInfo>> {
         favoritesFragment.updateEmptyView();
         // When fed by FavoritesVideosSource, videoFileInfos is the same object as favoriteList, so
         // the adapter and the click listener share one list.
-        favoritesFragment.favoriteAdapter = new VideoListAdapter(favoritesFragment.b(), favoritesFragment.favoriteList);
-        favoritesFragment.mRvFavorites.setLayoutManager(new LinearLayoutManager(favoritesFragment.b()));
+        favoritesFragment.favoriteAdapter = new VideoListAdapter(favoritesFragment.getActivity(), favoritesFragment.favoriteList);
+        favoritesFragment.mRvFavorites.setLayoutManager(new LinearLayoutManager(favoritesFragment.getActivity()));
         favoritesFragment.mRvFavorites.setAdapter(favoritesFragment.favoriteAdapter);
         if (favoritesFragment.favoriteAdapter != null) {
             favoritesFragment.favoriteAdapter.setClickListener(new VideoClickListener(this, videoFileInfos));

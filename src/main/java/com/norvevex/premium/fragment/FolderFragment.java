@@ -25,6 +25,9 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 //目录文件主界面
 public class FolderFragment extends Fragment {
@@ -73,8 +76,8 @@ public class FolderFragment extends Fragment {
      * to folders.
      */
     List<DownloadItem> groupByFolder(List<File> files) {
-        f.f_2.a(files)
-                .c(new ParentFolderMapper(this)).a(new FolderGroupSubscriber(this));
+        Observable.from(files)
+                .groupBy(new ParentFolderMapper(this)).subscribe(new FolderGroupSubscriber(this));
         return this.folders;
     }//按父目录分组回调
 
@@ -83,11 +86,11 @@ public class FolderFragment extends Fragment {
     }//更新目录文件空图片状态
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.activity_file_list, container, false);
         ButterKnife.bind(this, view);
 
-        PreferenceHelper preferences = new PreferenceHelper(b());
+        PreferenceHelper preferences = new PreferenceHelper(getActivity());
         if (preferences.getBoolean("frist", true)) {
             hiddenVideos = new ArrayList<>();
             for (VideoFileInfo info : hiddenVideos) {
@@ -97,22 +100,22 @@ public class FolderFragment extends Fragment {
             groupByFolder(videoFiles);
 
         } else {
-            f.f_2.a(new FolderScanSource(this))
-                    .b(f.h.a_2.a())
-                    .a(f.a.b.a_2.a()).a(new FolderScanObserver(this));
+            Observable.create(new FolderScanSource(this))
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread()).subscribe(new FolderScanObserver(this));
         }//加载目录文件
 
 
         // "ishide" reloads through FolderLoadAction, and "refresh" regroups inline through
         // FolderRefreshAction.
         EventTracker
-                .getInstance().toObservable("ishide", String.class).a(new FolderLoadAction(this));
+                .getInstance().toObservable("ishide", String.class).subscribe(new FolderLoadAction(this));
 
         EventTracker
                 .getInstance().toObservable("refresh", String.class)
-                .b(f.h.a_2.a())
-                .a(f.a.b.a_2.a())
-                .a(new FolderRefreshAction(this));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new FolderRefreshAction(this));
 
         return view;
     }

@@ -19,12 +19,12 @@ class FolderItemClickListener implements CategoryListAdapter.OnCategoryClickList
     @Override
     public void onCategoryClick(View view, DownloadItem item) {
         Intent intent = new Intent();
-        intent.setClass(this.owner.fragment.b(), VideoListActivity.class);//打开视频列表界面
+        intent.setClass(this.owner.fragment.getActivity(), VideoListActivity.class);//打开视频列表界面
         Bundle bundle = new Bundle();
         // The DownloadItem goes in as Serializable under "myitembean". The receiving activity has
         // to read the same key.
         bundle.putSerializable("myitembean", item);//所选目录
         intent.putExtras(bundle);
-        this.owner.fragment.a(intent);
+        this.owner.fragment.startActivity(intent);
     }
 }

@@ -2,9 +2,10 @@ package com.norvevex.premium.fragment;
 
 import java.io.File;
 import java.util.List;
+import rx.Subscriber;
 
 //接收视频文件列表并按目录分组显示
-class FolderListSubscriber extends f.l<List<File>> {
+class FolderListSubscriber extends Subscriber<List<File>> {
     final FolderLoadAction owner;
 
     FolderListSubscriber(FolderLoadAction action) {
@@ -16,15 +17,15 @@ class FolderListSubscriber extends f.l<List<File>> {
      * by HiddenFileLoader.
      */
     @Override
-    public void b(List<File> files) {
+    public void onNext(List<File> files) {
         this.owner.fragment.groupByFolder(files);
     }//判断文件夹并去重
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
     }
 
     @Override
-    public void d() {
+    public void onCompleted() {
     }
 }

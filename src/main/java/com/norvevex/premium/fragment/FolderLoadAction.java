@@ -1,9 +1,14 @@
 package com.norvevex.premium.fragment;
 
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+import rx.schedulers.Schedulers;
+
 /**
  * On every "ishide" event, reloads the hidden videos and regroups them by parent folder.
  */
-class FolderLoadAction implements f.c.b_2<String> {
+class FolderLoadAction implements Action1<String> {
     final FolderFragment fragment;
 
     FolderLoadAction(FolderFragment fragment) {
@@ -11,10 +16,10 @@ class FolderLoadAction implements f.c.b_2<String> {
     }
 
     @Override
-    public void a(String event) {
-        f.f_2.a(new HiddenFileLoader(this))
-                .b(f.h.a_2.a())
-                .a(f.a.b.a_2.a())
-                .a(new FolderListSubscriber(this));//显示目录文件
+    public void call(String event) {
+        Observable.create(new HiddenFileLoader(this))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new FolderListSubscriber(this));//显示目录文件
     }
 }

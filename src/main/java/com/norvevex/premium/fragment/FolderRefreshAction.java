@@ -6,9 +6,10 @@ import java.io.File;
 import java.util.Iterator;
 
 import org.litepal.crud.DataSupport;
+import rx.functions.Action1;
 
 //刷新目录文件
-class FolderRefreshAction implements f.c.b_2<String> {
+class FolderRefreshAction implements Action1<String> {
     final FolderFragment fragment;
 
     FolderRefreshAction(FolderFragment fragment) {
@@ -20,7 +21,7 @@ class FolderRefreshAction implements f.c.b_2<String> {
      * grouped directly.
      */
     @Override
-    public void a(String event) {
+    public void call(String event) {
         //重新查询视频并刷新目录文件内容
         this.fragment.hiddenVideos.clear();
         this.fragment.videoFiles.clear();

@@ -7,9 +7,11 @@ import java.util.Iterator;
 import java.util.List;
 
 import org.litepal.crud.DataSupport;
+import rx.Observable;
+import rx.Subscriber;
 
 //从数据库加载视频文件
-class HiddenFileLoader implements f.f_2.a_2<List<File>> {
+class HiddenFileLoader implements Observable.OnSubscribe<List<File>> {
 
     final FolderLoadAction owner;
 
@@ -22,7 +24,7 @@ class HiddenFileLoader implements f.f_2.a_2<List<File>> {
      * files or folder items.
      */
     @Override
-    public void a(f.l<? super List<File>> subscriber) {
+    public void call(Subscriber<? super List<File>> subscriber) {
         this.owner.fragment.hiddenVideos.clear();
         this.owner.fragment.videoFiles.clear();
         this.owner.fragment.folders.clear();
@@ -39,6 +41,6 @@ class HiddenFileLoader implements f.f_2.a_2<List<File>> {
         // Set before emitting, so FolderGroupSubscriber calls c() on the existing adapter instead
         // of building a new one.
         this.owner.fragment.hiddenLoaded = true;
-        subscriber.b(this.owner.fragment.videoFiles);
+        subscriber.onNext(this.owner.fragment.videoFiles);
     }
 }

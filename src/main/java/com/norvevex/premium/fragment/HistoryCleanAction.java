@@ -1,7 +1,9 @@
 package com.norvevex.premium.fragment;
 
+import rx.functions.Action1;
+
 //清除所有历史记录
-class HistoryCleanAction implements f.c.b_2<String> {
+class HistoryCleanAction implements Action1<String> {
     final PlayHistoryFragment fragment;
 
     HistoryCleanAction(PlayHistoryFragment fragment) {
@@ -9,12 +11,12 @@ class HistoryCleanAction implements f.c.b_2<String> {
     }
 
     @Override
-    public void a(String event) {
+    public void call(String event) {
         // Only the "cleanHistory" payload clears the list. Any other "clean" payload is ignored
         // here.
         if (event.equals("cleanHistory")) {
             this.fragment.historyList.clear();
-            this.fragment.historyAdapter.c();
+            this.fragment.historyAdapter.notifyDataSetChanged();
             this.fragment.updateEmptyView();
         }
 

@@ -3,9 +3,10 @@ package com.norvevex.premium.fragment;
 import com.norvevex.premium.bean.VideoFileInfo;
 
 import org.litepal.crud.DataSupport;
+import rx.functions.Action1;
 
 //更新历史记录中的收藏状态
-class HistoryCollectionAction implements f.c.b_2<VideoFileInfo> {
+class HistoryCollectionAction implements Action1<VideoFileInfo> {
     final PlayHistoryFragment fragment;
 
     HistoryCollectionAction(PlayHistoryFragment fragment) {
@@ -13,7 +14,7 @@ class HistoryCollectionAction implements f.c.b_2<VideoFileInfo> {
     }
 
     @Override
-    public void a(VideoFileInfo info) {
+    public void call(VideoFileInfo info) {
         VideoFileInfo stored = DataSupport.find(VideoFileInfo.class, info.getId());
 
         int i;
@@ -22,7 +23,7 @@ class HistoryCollectionAction implements f.c.b_2<VideoFileInfo> {
                 VideoFileInfo item = this.fragment.historyList.get(i);
                 item.setCollection(stored.getCollection());
                 this.fragment.historyList.set(i, item);
-                this.fragment.historyAdapter.c(i);
+                this.fragment.historyAdapter.notifyItemChanged(i);
             }
         }
 

@@ -1,8 +1,9 @@
 package com.norvevex.premium.fragment;
 
 import com.norvevex.premium.bean.VideoFileInfo;
+import rx.functions.Action1;
 
-class HistoryDeleteAction implements f.c.b_2<VideoFileInfo> {
+class HistoryDeleteAction implements Action1<VideoFileInfo> {
 
     final PlayHistoryFragment fragment;
 
@@ -11,10 +12,10 @@ class HistoryDeleteAction implements f.c.b_2<VideoFileInfo> {
     }//删除播放历史
 
     @Override
-    public void a(VideoFileInfo info) {
+    public void call(VideoFileInfo info) {
         // Removal uses VideoFileInfo equality. If nothing matches, the list is unchanged.
         this.fragment.historyList.remove(info);
-        this.fragment.historyAdapter.c();
+        this.fragment.historyAdapter.notifyDataSetChanged();
         this.fragment.updateEmptyView();
     }
 }

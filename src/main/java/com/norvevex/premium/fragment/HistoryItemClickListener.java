@@ -28,13 +28,13 @@ class HistoryItemClickListener implements VideoListAdapter.OnVideoClickListener 
     @Override
     public void onVideoClick(View view, VideoFileInfo info, int position) {
         Intent intent = new Intent();
-        intent.setClass(this.owner.fragment.b(), VideoPlayActivity.class);//跳转到视频播放界面
+        intent.setClass(this.owner.fragment.getActivity(), VideoPlayActivity.class);//跳转到视频播放界面
         Bundle bundle = new Bundle();
         // The cast fails at runtime if the captured list is not Serializable.
         bundle.putSerializable("allcurrentlist", (Serializable) this.videos);
         bundle.putSerializable("video", info);
         bundle.putInt("allcurrentPosition", position);
         intent.putExtras(bundle);
-        this.owner.fragment.a(intent);
+        this.owner.fragment.startActivity(intent);
     }
 }

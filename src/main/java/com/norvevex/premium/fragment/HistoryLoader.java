@@ -5,9 +5,11 @@ import com.norvevex.premium.bean.VideoFileInfo;
 import java.util.List;
 
 import org.litepal.crud.DataSupport;
+import rx.Observable;
+import rx.Subscriber;
 
 //加载历史记录
-class HistoryLoader implements f.f_2.a_2<List<VideoFileInfo>> {
+class HistoryLoader implements Observable.OnSubscribe<List<VideoFileInfo>> {
     final PlayHistoryFragment fragment;
 
     HistoryLoader(PlayHistoryFragment fragment) {
@@ -15,10 +17,10 @@ class HistoryLoader implements f.f_2.a_2<List<VideoFileInfo>> {
     }
 
     @Override
-    public void a(f.l<? super List<VideoFileInfo>> subscriber) {
+    public void call(Subscriber<? super List<VideoFileInfo>> subscriber) {
         //从数据库中加载历史数据
         this.fragment.historyList = DataSupport.where("history = ?", String.valueOf(0))
                 .find(VideoFileInfo.class);
-        subscriber.b(this.fragment.historyList);
+        subscriber.onNext(this.fragment.historyList);
     }
 }

@@ -3,9 +3,10 @@ package com.norvevex.premium.fragment;
 import com.norvevex.premium.bean.VideoFileInfo;
 
 import org.litepal.crud.DataSupport;
+import rx.functions.Action1;
 
 //重命名历史记录
-class HistoryRenameAction implements f.c.b_2<VideoFileInfo> {
+class HistoryRenameAction implements Action1<VideoFileInfo> {
 
     final PlayHistoryFragment fragment;
 
@@ -14,7 +15,7 @@ class HistoryRenameAction implements f.c.b_2<VideoFileInfo> {
     }
 
     @Override
-    public void a(VideoFileInfo info) {
+    public void call(VideoFileInfo info) {
         //数据库中找到
         VideoFileInfo stored = DataSupport.find(VideoFileInfo.class, info.getId());
 
@@ -22,7 +23,7 @@ class HistoryRenameAction implements f.c.b_2<VideoFileInfo> {
             if (this.fragment.historyList.get(i).getId() == stored.getId()) {
                 //重命名历史记录
                 this.fragment.historyList.set(i, stored);
-                this.fragment.historyAdapter.c(i);
+                this.fragment.historyAdapter.notifyItemChanged(i);
             }
         }
 

@@ -6,8 +6,9 @@ import com.norvevex.premium.adapter.VideoListAdapter;
 import com.norvevex.premium.bean.VideoFileInfo;
 
 import java.util.List;
+import rx.Subscriber;
 
-class HistorySubscriber extends f.l<List<VideoFileInfo>> {
+class HistorySubscriber extends Subscriber<List<VideoFileInfo>> {
     final PlayHistoryFragment fragment;
 
     HistorySubscriber(PlayHistoryFragment fragment) {
@@ -15,12 +16,12 @@ class HistorySubscriber extends f.l<List<VideoFileInfo>> {
     }
 
     @Override
-    public void b(List<VideoFileInfo> list) {
+    public void onNext(List<VideoFileInfo> list) {
         // The adapter is built over historyList rather than the emitted list. They are the same
         // object because HistoryLoader assigns historyList and then emits it.
         this.fragment.updateEmptyView();
-        this.fragment.historyAdapter = new VideoListAdapter(this.fragment.b(), this.fragment.historyList);
-        this.fragment.mRvHistory.setLayoutManager(new LinearLayoutManager(this.fragment.b()));
+        this.fragment.historyAdapter = new VideoListAdapter(this.fragment.getActivity(), this.fragment.historyList);
+        this.fragment.mRvHistory.setLayoutManager(new LinearLayoutManager(this.fragment.getActivity()));
         this.fragment.mRvHistory.setAdapter(this.fragment.historyAdapter);
         if (this.fragment.historyAdapter != null) {
             // The emitted list becomes the playback list for clicks.
@@ -30,10 +31,10 @@ class HistorySubscriber extends f.l<List<VideoFileInfo>> {
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
     }
 
     @Override
-    public void d() {
+    public void onCompleted() {
     }
 }

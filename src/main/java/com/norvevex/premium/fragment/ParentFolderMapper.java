@@ -1,8 +1,9 @@
 package com.norvevex.premium.fragment;
 
 import java.io.File;
+import rx.functions.Func1;
 
-class ParentFolderMapper implements f.c.n<File, File> {
+class ParentFolderMapper implements Func1<File, File> {
     final FolderFragment owner;
 
     ParentFolderMapper(FolderFragment fragment) {
@@ -10,7 +11,7 @@ class ParentFolderMapper implements f.c.n<File, File> {
     }//获取父文件目录
 
     @Override
-    public File a(File file) {
+    public File call(File file) {
         // This is the grouping key. A file without a parent maps to null.
         return file.getParentFile();
     }

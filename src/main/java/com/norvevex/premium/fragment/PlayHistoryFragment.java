@@ -18,6 +18,9 @@ import com.norvevex.premium.bean.VideoFileInfo;
 import com.norvevex.premium.filemanager.EventTracker;
 
 import java.util.List;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 //播放历史
 public class PlayHistoryFragment extends Fragment {
@@ -37,38 +40,38 @@ public class PlayHistoryFragment extends Fragment {
     }//判断没有历史记录背景图片状态
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.activity_play_history_video, container, false);
         ButterKnife.bind(this, view);
         //从数据库中加载
-        f.f_2.a(new HistoryLoader(this))
-                .b(f.h.a_2.a()).a(f.a.b.a_2.a())
-                .a(new HistorySubscriber(this));//加载历史数据
+        Observable.create(new HistoryLoader(this))
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new HistorySubscriber(this));//加载历史数据
 
 
         // "del" and "rename" go through the b/a scheduling calls. "history", "Collection" and
         // "clean" attach their handlers without them.
         EventTracker
                 .getInstance().toObservable("del", VideoFileInfo.class)
-                .b(f.h.a_2.a()).a(f.a.b.a_2.a())
-                .a(new HistoryDeleteAction(this));
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new HistoryDeleteAction(this));
 
         EventTracker
                 .getInstance().toObservable("rename", VideoFileInfo.class)
-                .b(f.h.a_2.a()).a(f.a.b.a_2.a())
-                .a(new HistoryRenameAction(this));
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new HistoryRenameAction(this));
 
         EventTracker
                 .getInstance().toObservable("history", VideoFileInfo.class)
-                .a(new HistoryReloadAction(this));
+                .subscribe(new HistoryReloadAction(this));
 
         EventTracker
                 .getInstance().toObservable("Collection", VideoFileInfo.class)
-                .a(new HistoryCollectionAction(this));
+                .subscribe(new HistoryCollectionAction(this));
 
         EventTracker
                 .getInstance().toObservable("clean", String.class)
-                .a(new HistoryCleanAction(this));
+                .subscribe(new HistoryCleanAction(this));
 
         return view;
     }

@@ -28,7 +28,7 @@ class VideoClickListener implements OnVideoClickListener {
     @Override
     public void onVideoClick(View view, VideoFileInfo videoFileInfo, int position) {
         Intent intent = new Intent();
-        intent.setClass(favoritesLoadObserver.favoritesFragment.b(), VideoPlayActivity.class);
+        intent.setClass(favoritesLoadObserver.favoritesFragment.getActivity(), VideoPlayActivity.class);
         Bundle bundle = new Bundle();
         // allfavorites must be a Serializable List implementation, or this cast throws
         // ClassCastException.
@@ -37,6 +37,6 @@ class VideoClickListener implements OnVideoClickListener {
         // The position is passed along with allcurrentlist.
         bundle.putInt("allcurrentPosition", position);
         intent.putExtras(bundle);
-        favoritesLoadObserver.favoritesFragment.a(intent);
+        favoritesLoadObserver.favoritesFragment.startActivity(intent);
     }
 }

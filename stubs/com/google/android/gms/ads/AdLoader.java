@@ -1,0 +1,49 @@
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+import com.google.android.gms.ads.formats.NativeAdOptions;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
+
+/**
+ * Stand-in for Google Mobile Ads' AdLoader that never has a native ad: loadAd answers the
+ * Builder's AdListener with onAdFailedToLoad(AdRequest.ERROR_CODE_NO_FILL). Builder.a() is the
+ * shrunk build().
+ */
+public class AdLoader {
+    private final AdListener listener;
+
+    AdLoader(AdListener listener) {
+        this.listener = listener;
+    }
+
+    public void loadAd(AdRequest request) {
+        if (listener != null) {
+            listener.onAdFailedToLoad(AdRequest.ERROR_CODE_NO_FILL);
+        }
+    }
+
+    public static class Builder {
+        private AdListener listener;
+
+        public Builder(Context context, String adUnitId) {
+        }
+
+        public Builder forUnifiedNativeAd(UnifiedNativeAd.OnUnifiedNativeAdLoadedListener listener) {
+            return this;
+        }
+
+        public Builder withAdListener(AdListener listener) {
+            this.listener = listener;
+            return this;
+        }
+
+        public Builder withNativeAdOptions(NativeAdOptions options) {
+            return this;
+        }
+
+        public AdLoader a() {
+            return new AdLoader(listener);
+        }
+    }
+}
