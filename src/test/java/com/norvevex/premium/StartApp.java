@@ -45,7 +45,7 @@ public class StartApp {
             System.out.println("Splash asks for: " + String.join(", ", shadowOf(splash).getLastRequestedPermission().requestedPermissions));
             TestSupport.grantPermissions();
             splash.onRequestPermissionsResult(1000, TestSupport.PERMISSIONS, new int[]{0, 0});
-            TestSupport.waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null);
+            TestSupport.waitFor(splash::isFinishing);
             MainActivity main = TestSupport.started(splash, MainActivity.class);
             TestSupport.waitFor(() -> !org.litepal.crud.DataSupport.where("hide = ?", "1").find(com.norvevex.premium.bean.VideoFileInfo.class).isEmpty());
             TestSupport.waitFor(() -> true);

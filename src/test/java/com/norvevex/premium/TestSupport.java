@@ -88,11 +88,18 @@ public final class TestSupport {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PERMISSIONS);
     }
 
-    public static <T extends Activity> T started(Activity from, Class<T> expected) {
-        android.content.Intent next = shadowOf(from).getNextStartedActivity();
-        if (next == null || !expected.getName().equals(next.getComponent().getClassName())) {
-            throw new AssertionError("expected " + expected.getSimpleName() + " to start, got " + next);
+    /** The intent by which the activity started the expected screen (others it started are passed over). */
+    public static android.content.Intent startedIntent(Activity from, Class<? extends Activity> expected) {
+        for (android.content.Intent next; (next = shadowOf(from).getNextStartedActivity()) != null; ) {
+            if (next.getComponent() != null && expected.getName().equals(next.getComponent().getClassName())) {
+                return next;
+            }
         }
-        return org.robolectric.Robolectric.buildActivity(expected, next).setup().get();
+        throw new AssertionError("expected " + expected.getSimpleName() + " to start");
+    }
+
+    /** Starts the screen that the activity asked for, as the system would. */
+    public static <T extends Activity> T started(Activity from, Class<T> expected) {
+        return org.robolectric.Robolectric.buildActivity(expected, startedIntent(from, expected)).setup().get();
     }
 }

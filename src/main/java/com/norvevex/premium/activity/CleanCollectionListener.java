@@ -21,13 +21,12 @@ class CleanCollectionListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        EventTracker.getInstance().post("clean", "cleanCollection");
-
         // every video marked "0" in Collection gets "1"
         ContentValues contentValues = new ContentValues();
 
         contentValues.put("Collection", "1");
         DataSupport.updateAll(VideoFileInfo.class, contentValues, "Collection = ?", "0");
+        EventTracker.getInstance().post("clean", "cleanCollection");
 
         dialog.a();
 

@@ -37,6 +37,7 @@ public class HideFileActivity extends AppCompatActivity {
     @BindView(R.id.rv_hide)
     RecyclerView mRvHide;
     List<VideoFileInfo> hiddenFiles;
+    HideFileScreenReceiver mScreenReceiver;
 
     private void setupToolbar(){
         setSupportActionBar(mToolbar);
@@ -91,9 +92,15 @@ public class HideFileActivity extends AppCompatActivity {
         filter.addAction(Intent.ACTION_SCREEN_ON);
         filter.addAction(Intent.ACTION_USER_PRESENT);
         filter.addAction(Intent.ACTION_CLOSE_SYSTEM_DIALOGS);
-        HideFileScreenReceiver mScreenReceiver = new HideFileScreenReceiver(this);
+        mScreenReceiver = new HideFileScreenReceiver(this);
         Log.d("lwt","registerReceiver");
         registerReceiver(mScreenReceiver, filter);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        unregisterReceiver(mScreenReceiver);
     }
 }

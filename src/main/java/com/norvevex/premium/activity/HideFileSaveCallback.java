@@ -1,9 +1,11 @@
 package com.norvevex.premium.activity;
 
+import com.norvevex.premium.filemanager.EventTracker;
+
 import org.litepal.crud.callback.SaveCallback;
 
 /**
- * Listener for the async save of the scanned list; onFinish does nothing with success.
+ * Listener for the async save of the scanned list; onFinish announces the saved rows with "ishide".
  */
 class HideFileSaveCallback implements SaveCallback {
          final VideoScanCallback callback;
@@ -14,5 +16,6 @@ class HideFileSaveCallback implements SaveCallback {
 
         @Override
         public void onFinish(boolean success) {
+            EventTracker.getInstance().post("ishide", "ishide");
         }
 }

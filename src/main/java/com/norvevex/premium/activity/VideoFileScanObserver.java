@@ -41,7 +41,7 @@ class VideoFileScanObserver extends Subscriber<File> {
         String showtime;
         String showresolution;
         String formatFileSize;
-        String name = file.getName();
+        String name = FileSizeFormatter.getFileTitle(file.getName());
         long length = file.length();
         formatFileSize = FileSizeFormatter.formatSize(length);
         String absolutePath = file.getAbsolutePath();
@@ -115,6 +115,7 @@ class VideoFileScanObserver extends Subscriber<File> {
         // starts at zero.
         this.activity.videoInfo.setSeektime("0");
         this.activity.videoInfo.setStartpos(0l);
+        this.activity.videoInfo.setSuffixname(FileSizeFormatter.getSuffixName(file));
         this.activity.videoInfo.save();
     }
 

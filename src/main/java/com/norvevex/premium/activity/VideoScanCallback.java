@@ -109,6 +109,5 @@ class VideoScanCallback extends Subscriber<File> {
             // in one async batch.
             this.activity.dialog.hide();
             DataSupport.saveAllAsync(this.activity.videoList).listen(new HideFileSaveCallback(this));
-            EventTracker.getInstance().post("ishide", "ishide");
         }
     }

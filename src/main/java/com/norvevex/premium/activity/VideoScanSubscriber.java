@@ -27,7 +27,7 @@ class VideoScanSubscriber extends Subscriber<File> {
 
     @Override
     public void onNext(File file) {
-        String name = file.getName();
+        String name = FileSizeFormatter.getFileTitle(file.getName());
         String videoSize = FileSizeFormatter.formatSize(file.length());
         String absolutePath = file.getAbsolutePath();
         // "0" defaults. extractMetadata may also return null, which is checked below.
@@ -67,7 +67,8 @@ class VideoScanSubscriber extends Subscriber<File> {
                 activity.currentVideo.setVideosize1(file.length());
                 activity.currentVideo.setVideotime(Long.valueOf(duration));
                 activity.currentVideo.setHistory(1);
-                activity.currentVideo.setHide(1);
+                activity.currentVideo.setHide(FileSizeFormatter.getSuffixName(file).equals("lwt") ? 0 : 1);
+                activity.currentVideo.setSuffixname(FileSizeFormatter.getSuffixName(file));
                 activity.currentVideo.setSeektime("0");
                 activity.currentVideo.setStartpos(0);
                 activity.videos.add(activity.currentVideo);
@@ -91,7 +92,8 @@ class VideoScanSubscriber extends Subscriber<File> {
             activity.currentVideo.setVideotime(Long.valueOf(duration));
             activity.currentVideo.setCollection(1);
             activity.currentVideo.setHistory(1);
-            activity.currentVideo.setHide(1);
+            activity.currentVideo.setHide(FileSizeFormatter.getSuffixName(file).equals("lwt") ? 0 : 1);
+            activity.currentVideo.setSuffixname(FileSizeFormatter.getSuffixName(file));
             activity.currentVideo.setSeektime("0");
             activity.currentVideo.setStartpos(0);
             activity.videos.add(activity.currentVideo);

@@ -93,7 +93,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.Vide
             videoViewHolder.collectView.setVisibility(View.VISIBLE);
         else
             videoViewHolder.collectView.setVisibility(View.GONE);
-        // Collection 0 shows the empty icon. Any other value shows the filled one.
+        // Collection 0 (a favourite) shows the filled star, whose image is named uncollected.
         if (videoFileInfo.getCollection() == 0)
             videoViewHolder.collectView.setImageResource(R.mipmap.uncollected);
         else

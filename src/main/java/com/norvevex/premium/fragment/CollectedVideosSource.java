@@ -18,10 +18,10 @@ class CollectedVideosSource implements Observable.OnSubscribe<List<VideoFileInfo
     }
 
     /**
-     * Runs on the io scheduler and emits one list: the rows whose Collection column equals 1.
+     * Runs on the io scheduler and emits one list: the visible rows (hide = 1).
      */
     @Override
     public void call(Subscriber<? super List<VideoFileInfo>> e) {
-        e.onNext(DataSupport.where("Collection = ?", String.valueOf(1)).find(VideoFileInfo.class));
+        e.onNext(DataSupport.where("hide = ?", String.valueOf(1)).find(VideoFileInfo.class));
     }
 }

@@ -46,7 +46,7 @@ class FavoriteToggleSubscriber implements Action1<VideoFileInfo> {
                 favoritesFragment.favoriteList.add(videoFileInfo);
                 // The new last index is notified. For example, a size of 5 after add gives index
                 // 4.
-                favoritesFragment.favoriteAdapter.notifyItemChanged(favoritesFragment.favoriteList.size() - 1);
+                favoritesFragment.favoriteAdapter.notifyItemInserted(favoritesFragment.favoriteList.size() - 1);
 
         }
         favoritesFragment.updateEmptyView();
