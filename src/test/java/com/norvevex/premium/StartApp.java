@@ -30,10 +30,13 @@ import java.io.FileOutputStream;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@org.robolectric.annotation.Config(qualifiers = "w411dp-h731dp")
 public class StartApp {
 
     @Test
     public void start() throws Exception {
+        // Native graphics start on this thread first: started from Glide's decode threads they abort.
+        Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888).copyPixelsToBuffer(java.nio.ByteBuffer.allocate(4));
         HttpServer server = ConfigServer.start(0, new File("stubs/configserver/config.json"));
         try {
             Application app = RuntimeEnvironment.getApplication();

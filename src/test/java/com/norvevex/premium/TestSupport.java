@@ -28,6 +28,19 @@ public final class TestSupport {
     private TestSupport() {
     }
 
+    /**
+     * Robolectric keeps the app's static state between tests: each test starts with an empty event
+     * bus (no subscribers of earlier tests' screens) and a fresh AdManager.
+     */
+    public static void reset() throws ReflectiveOperationException {
+        java.lang.reflect.Field bus = com.norvevex.premium.filemanager.EventTracker.class.getDeclaredField("bus");
+        bus.setAccessible(true);
+        bus.set(com.norvevex.premium.filemanager.EventTracker.getInstance(), new rx.subjects.SerializedSubject<>(rx.subjects.PublishSubject.create()));
+        java.lang.reflect.Field ads = com.norvevex.premium.activity.AdManager.class.getDeclaredField("instance");
+        ads.setAccessible(true);
+        ads.set(null, null);
+    }
+
     /** External storage, mounted, as the app sees it. */
     public static File storage() {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
