@@ -49,8 +49,7 @@ public class FileActivity extends AppCompatActivity implements View.OnClickListe
         private int navState = -1;
 
         /**
-         * Last directory passed to navigateTo; null until then, so the select dialog has no path
-         * before navigating.
+         * Last directory passed to navigateTo; the primary storage before that (setupRecycler).
          */
         String currentPath;
 
@@ -84,6 +83,7 @@ public class FileActivity extends AppCompatActivity implements View.OnClickListe
 
             // The picker opens at the storage-root list while navState is still -1.
             folders.addAll(loadStorageRoots());
+            currentPath = StorageUtils.getPrimaryStoragePath();
             adapter = new FolderListAdapter(this, folders);
             recyclerView.setAdapter(adapter);
             adapter.setListener(new FilePickerListener(this));

@@ -158,7 +158,8 @@ public class VideoPlayActivity extends AppCompatActivity {
         playlistView.setItemChecked(currentPosition, true);
         playVideo(info.getVideopath(), this);
         if (isPosition) {
-            videoView.seekTo(Integer.parseInt(info.getSeektime()));
+            // The row passed in is a copy from the caller's list: the stored seektime is the current one.
+            videoView.seekTo(Integer.parseInt(DataSupport.find(VideoFileInfo.class, info.getId()).getSeektime()));
         }
         showInfo(info.getVideotitle(), info.getVideopath());
 

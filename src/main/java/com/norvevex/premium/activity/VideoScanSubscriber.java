@@ -114,6 +114,8 @@ class VideoScanSubscriber extends Subscriber<File> {
         // closes this screen.
         DataSupport.saveAll(activity.videos);
         activity.mTvVideoCount.setText(activity.getString(R.string.find) + activity.videos.size() + activity.getString(R.string.videos));
+        // MainActivity starts before this screen is destroyed: without this it scans the first run again.
+        activity.preferences.putBoolean("frist", false);
         Intent intent = new Intent(activity, MainActivity.class);
         activity.startActivity(intent);
         activity.finish();

@@ -75,7 +75,7 @@ class ItemMenuItemClickListener implements PopupMenu.OnMenuItemClickListener {
             me.drakeet.materialdialog.MaterialDialog dialog2 = new me.drakeet.materialdialog.MaterialDialog(this.menuListener.adapter.context);
             EditText editText = (EditText) content.findViewById(R.id.videoname);
             String name = this.menuListener.info.getVideotitle();
-            String suffix = this.menuListener.info.getSuffixname();
+            String suffix = this.menuListener.info.getHide() == 0 ? "lwt" : this.menuListener.info.getSuffixname();
             editText.setText(name);
             dialog2.a(content);
 

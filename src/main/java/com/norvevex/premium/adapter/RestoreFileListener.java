@@ -37,6 +37,7 @@ class RestoreFileListener implements View.OnClickListener {
         DataSupport.update(VideoFileInfo.class, values, this.itemListener.menuListener.info.getId());
         // Posted as del, the same event the delete action uses.
         EventTracker.getInstance().post("del", this.itemListener.menuListener.info);
+        EventTracker.getInstance().post("refresh", "refresh");
         this.dialog.a();
     }
 }
