@@ -77,6 +77,8 @@ public class FileManagementActivity extends AppCompatActivity
     void refresh(String path) {
         currentPath = path;
         getSupportActionBar().setSubtitle(path);
+        // FileLoadThread swaps fileItems off the UI thread: no list may lay out from it meanwhile.
+        listView.setAdapter(null);
         new FileLoadThread(this).start();
     }
 

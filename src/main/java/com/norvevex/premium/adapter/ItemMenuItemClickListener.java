@@ -44,8 +44,8 @@ class ItemMenuItemClickListener implements PopupMenu.OnMenuItemClickListener {
             stringBuilder = this.menuListener.adapter.context.getString(R.string.title_delete);
             clickListener = new DeleteFileListener(this, dialog);
         } else if (itemId == R.id.action_hide) {
-            // Hide 0 means the video is visible. Hiding happens at once with no dialog, while a
-            // hidden video gets the restore dialog instead.
+            // Hide 0 means the video is hidden. Restoring happens at once with no dialog, while a
+            // visible video gets the hide dialog instead.
             if (this.menuListener.info.getHide() == 0) {
                 File file = new File(this.menuListener.info.getVideopath());
                 // Renames to the title plus the stored suffix in the same folder: /dir with clip
