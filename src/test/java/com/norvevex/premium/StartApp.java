@@ -51,7 +51,6 @@ public class StartApp {
             TestSupport.waitFor(splash::isFinishing);
             MainActivity main = TestSupport.started(splash, MainActivity.class);
             TestSupport.waitFor(() -> !org.litepal.crud.DataSupport.where("hide = ?", "1").find(com.norvevex.premium.bean.VideoFileInfo.class).isEmpty());
-            TestSupport.waitFor(() -> true);
 
             View root = main.getWindow().getDecorView();
             Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
