@@ -23,7 +23,7 @@ class CollectionToggleListener implements View.OnClickListener {
     public void onClick(View view) {
         ContentValues values;
         int collection;
-        // 0 means not collected. Any other value is treated as collected and resets to 0.
+        // 0 means a favourite: it becomes 1 (not a favourite); any other value becomes 0.
         if (this.info.getCollection() == 0) {
             this.info.setCollection(1);
             values = new ContentValues();
