@@ -11,19 +11,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.util.HashMap;
-import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 /** Test helpers: video files with the metadata a device would report, and waiting on the app. */
 public final class TestSupport {
     public static final String[] PERMISSIONS = {"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.MODIFY_AUDIO_SETTINGS"};
-    private static final Map<String, Integer> durations = new HashMap<>();
 
     private TestSupport() {
     }
@@ -44,20 +40,12 @@ public final class TestSupport {
     /** External storage, mounted, as the app sees it. */
     public static File storage() {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(durationOf(source), 0));
+        // every source the player opens (files and network URLs alike) plays for ten seconds
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(10000, 0));
         return Environment.getExternalStorageDirectory();
     }
 
-    private static int durationOf(DataSource source) {
-        for (Map.Entry<String, Integer> e : durations.entrySet()) {
-            if (source.toString().contains(e.getKey())) {
-                return e.getValue();
-            }
-        }
-        return 10000;
-    }
-
-    /** Writes a video file under external storage and registers what the media stack reports for it. */
+    /** Writes a video file under external storage and registers what the metadata retriever reports for it. */
     public static File video(String relativePath, int durationMs, int width, int height) throws IOException {
         File file = new File(storage(), relativePath);
         file.getParentFile().mkdirs();
@@ -68,7 +56,6 @@ public final class TestSupport {
         ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_DURATION, String.valueOf(durationMs));
         ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, String.valueOf(width));
         ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, String.valueOf(height));
-        durations.put(path, durationMs);
         return file;
     }
 

@@ -21,14 +21,14 @@ class FolderVideoLoader implements Observable.OnSubscribe<List<VideoFileInfo>> {
     public void call(Subscriber<? super List<VideoFileInfo>> observer) {
 
         activity.videoList = new ArrayList<>();
-        String location = activity.itemBean.getName();
+        String location = activity.itemBean.getUrl();
         activity.files = DataSupport
                 .where("hide = ?", String.valueOf(1))
                 .find(VideoFileInfo.class);
         // keep only the videos whose parent folder is the selected one
         for (VideoFileInfo info : activity.files) {
             activity.directory = new File(info.getVideopath());
-            String s = activity.directory.getParentFile().getName();
+            String s = activity.directory.getParentFile().getPath();
             if (location.equals(s)) {
                 activity.videoList.add(info);
             }

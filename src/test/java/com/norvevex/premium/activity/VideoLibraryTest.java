@@ -133,17 +133,30 @@ public class VideoLibraryTest {
     }
 
     @Test
-    public void foldersListCountsAndOpenTheirVideos() {
-        MainActivity main = firstLaunch();
-        RecyclerView folders = list(main, R.id.rv_file_list, 2);
+    public void foldersListCountsAndOpenTheirVideos() throws Exception {
+        TestSupport.video("Archive/Camera/old.mp4", 9000, 640, 480);
+        TestSupport.video("Archive/Camera/tape.mp4", 9000, 640, 480);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        list(main, R.id.rv_video, 5);
+        RecyclerView folders = list(main, R.id.rv_file_list, 3);
         List<String> names = titles(folders, R.id.category_name);
-        int camera = names.indexOf("Camera");
-        assertEquals("(1)", titles(folders, R.id.category_size).get(camera));
-        assertEquals("(2)", titles(folders, R.id.category_size).get(1 - camera));
-        folders.findViewHolderForAdapterPosition(camera).itemView.performClick();
-        TestSupport.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
-        VideoListActivity videos = TestSupport.started(main, VideoListActivity.class);
-        assertEquals(Arrays.asList("zoo"), titles(list(videos, R.id.rv_video, 1), R.id.vname));
+        List<String> sizes = titles(folders, R.id.category_size);
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < names.size(); i++) {
+            shown.add(names.get(i) + sizes.get(i));
+        }
+        List<String> sorted = new ArrayList<>(shown);
+        sorted.sort(null);
+        assertEquals(Arrays.asList("Camera(1)", "Camera(2)", "Movies(2)"), sorted);
+        // two folders named Camera: each row lists only its own folder's videos
+        for (String[] expected : new String[][]{{"Camera(1)", "zoo"}, {"Camera(2)", "old", "tape"}}) {
+            folders.findViewHolderForAdapterPosition(shown.indexOf(expected[0])).itemView.performClick();
+            TestSupport.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+            VideoListActivity videos = TestSupport.started(main, VideoListActivity.class);
+            List<String> listed = titles(list(videos, R.id.rv_video, expected.length - 1), R.id.vname);
+            listed.sort(null);
+            assertEquals(Arrays.asList(expected).subList(1, expected.length), listed);
+        }
     }
 
     @Test
