@@ -29,10 +29,4 @@ public class ConfigServer {
         server.start();
         return server;
     }
-
-    /** Usage: ConfigServer PORT FILE */
-    public static void main(String[] args) throws IOException {
-        HttpServer server = start(Integer.parseInt(args[0]), new File(args[1]));
-        System.out.println("config server on http://127.0.0.1:" + server.getAddress().getPort() + "/");
-    }
 }

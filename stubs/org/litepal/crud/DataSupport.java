@@ -45,7 +45,7 @@ public class DataSupport {
         }
     }
 
-    /** Writes the fields that do not hold Java's default (0, null, false) to the row with that id. */
+    /** Writes the fields that do not hold Java's default (0, null) to the row with that id. */
     public int update(long id) {
         ContentValues values = values(this, false);
         if (values.size() == 0) {
@@ -137,12 +137,6 @@ public class DataSupport {
                         field.setLong(model, cursor.getLong(index));
                     } else if (type == int.class) {
                         field.setInt(model, cursor.getInt(index));
-                    } else if (type == boolean.class) {
-                        field.setBoolean(model, cursor.getInt(index) != 0);
-                    } else if (type == float.class) {
-                        field.setFloat(model, cursor.getFloat(index));
-                    } else if (type == double.class) {
-                        field.setDouble(model, cursor.getDouble(index));
                     } else {
                         field.set(model, cursor.getString(index));
                     }
@@ -189,22 +183,15 @@ public class DataSupport {
                 if (name.equals("id")) {
                     continue;
                 }
-                if (!all && (value == null || Boolean.FALSE.equals(value)
-                        || (value instanceof Number && ((Number) value).doubleValue() == 0))) {
+                if (!all && (value == null || (value instanceof Number && ((Number) value).longValue() == 0))) {
                     continue;
                 }
                 if (value == null) {
                     values.putNull(name);
-                } else if (value instanceof Boolean) {
-                    values.put(name, (Boolean) value);
                 } else if (value instanceof Integer) {
                     values.put(name, (Integer) value);
                 } else if (value instanceof Long) {
                     values.put(name, (Long) value);
-                } else if (value instanceof Float) {
-                    values.put(name, (Float) value);
-                } else if (value instanceof Double) {
-                    values.put(name, (Double) value);
                 } else {
                     values.put(name, (String) value);
                 }

@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * Stand-in for LitePal's Connector: opens the SQLite database named in assets/litepal.xml
  * (dbname, version, list of mapping classes) and creates one table per mapped class: table = simple
- * class name, one column per non-static, non-transient long/int/boolean/float/double/String field
+ * class name, one column per non-static, non-transient long/int/String field
  * named as the field, `id` the INTEGER PRIMARY KEY AUTOINCREMENT. The helper is made anew for each
  * application context.
  */
@@ -50,10 +50,8 @@ public class Connector {
 
     private static String columnType(Field field) {
         Class<?> type = field.getType();
-        if (type == long.class || type == int.class || type == boolean.class) {
+        if (type == long.class || type == int.class) {
             return "INTEGER";
-        } else if (type == float.class || type == double.class) {
-            return "REAL";
         } else if (type == String.class) {
             return "TEXT";
         }

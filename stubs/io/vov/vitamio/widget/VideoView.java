@@ -1,7 +1,7 @@
 /*
  * Stand-in for Vitamio's VideoView: android.widget.VideoView plays the video, and the Vitamio
  * listener types are adapted to Android's. The Vitamio-only options (hardware decoder, video
- * chroma) are only kept.
+ * chroma) are accepted and ignored.
  */
 package io.vov.vitamio.widget;
 
@@ -11,19 +11,14 @@ import android.util.AttributeSet;
 import io.vov.vitamio.MediaPlayer;
 
 public class VideoView extends android.widget.VideoView {
-    private boolean hardwareDecoder;
-    private int videoChroma = MediaPlayer.VIDEOCHROMA_RGBA;
-
     public VideoView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
     public void setHardwareDecoder(boolean hardwareDecoder) {
-        this.hardwareDecoder = hardwareDecoder;
     }
 
     public void setVideoChroma(int chroma) {
-        this.videoChroma = chroma;
     }
 
     public void setOnPreparedListener(final MediaPlayer.OnPreparedListener listener) {

@@ -4,7 +4,6 @@ import android.content.DialogInterface;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
-import android.os.Message;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -18,7 +17,6 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.norvevex.premium.R;
 import com.norvevex.premium.adapter.FileManagementAdapter;
-import com.norvevex.premium.base.IntStack;
 import com.norvevex.premium.filemanager.FileLoader;
 import com.norvevex.premium.filemanager.FileOperator;
 
@@ -46,17 +44,7 @@ public class FileManagementActivity extends AppCompatActivity
     private boolean checkMode;
     private boolean editMode;
     private int sortMode = 2;
-    /** First visible row of each folder above the current one, restored when back returns to it. */
-    private IntStack positions = new IntStack(100);
-    private int restorePosition;
-    Handler handler = new FileListHandler(this) {
-        @Override
-        public void handleMessage(Message msg) {
-            super.handleMessage(msg);
-            listView.setSelection(restorePosition);
-            restorePosition = 0;
-        }
-    };
+    Handler handler = new FileListHandler(this);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -128,7 +116,6 @@ public class FileManagementActivity extends AppCompatActivity
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         File file = (File) fileItems.get(position).get("FILE");
         if (file.isDirectory()) {
-            positions.push(listView.getFirstVisiblePosition());
             refresh(file.getAbsolutePath());
         }
     }
@@ -252,7 +239,6 @@ public class FileManagementActivity extends AppCompatActivity
         if (currentPath.equals(rootPath)) {
             super.onBackPressed();
         } else {
-            restorePosition = positions.pop();
             refresh(new File(currentPath).getParent());
         }
     }

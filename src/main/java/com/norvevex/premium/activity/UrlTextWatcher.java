@@ -8,10 +8,7 @@ import android.text.TextWatcher;
  * nothing is done on a change.
  */
 class UrlTextWatcher implements TextWatcher {
-    final NetworkVideoActivity activity;
-
     UrlTextWatcher(NetworkVideoActivity activity) {
-        this.activity = activity;
     }
 
     @Override

@@ -91,16 +91,8 @@ public class VideoFileInfo extends DataSupport implements Serializable {
         this.videosize1 = videosize1;
     }
 
-    public long getVideotime() {
-        return videotime;
-    }
-
     public void setVideotime(long videotime) {
         this.videotime = videotime;
-    }
-
-    public long getStartpos() {
-        return startpos;
     }
 
     public void setStartpos(long startpos) {
@@ -113,10 +105,6 @@ public class VideoFileInfo extends DataSupport implements Serializable {
 
     public void setCollection(int collection) {
         this.collection = collection;
-    }
-
-    public int getHistory() {
-        return history;
     }
 
     public void setHistory(int history) {

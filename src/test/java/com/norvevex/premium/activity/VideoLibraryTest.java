@@ -84,10 +84,9 @@ public class VideoLibraryTest {
         list(first.get(), R.id.rv_file_list, 2);
         VideoFileInfo city = rows("videotitle = ?", "city").get(0);
         assertEquals("00:45", city.getTime());
-        assertEquals(45000L, city.getVideotime());
         assertEquals("1920*1080", city.getPower());
         assertEquals("mkv", city.getSuffixname());
-        assertEquals(1, rows("videosize1 = ? and videotitle = ?", "" + new File(TestSupport.storage(), "Movies/city.mkv").length(), "city").size());
+        assertEquals(1, rows("videosize1 = ? and videotitle = ? and videotime = ?", "" + new File(TestSupport.storage(), "Movies/city.mkv").length(), "city", "45000").size());
         assertEquals(0, rows("videotitle = ?", "secret").get(0).getHide());
         assertEquals(Arrays.asList(4), rowsAtAnnouncement);
         assertFalse(first.get().dialog.isShowing());
