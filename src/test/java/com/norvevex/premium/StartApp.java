@@ -8,6 +8,8 @@ import android.graphics.Canvas;
 import android.preference.PreferenceManager;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.norvevex.premium.activity.MainActivity;
 import com.norvevex.premium.activity.SplashActivity;
 import com.sun.net.httpserver.HttpServer;
@@ -50,7 +52,9 @@ public class StartApp {
             splash.onRequestPermissionsResult(1000, TestSupport.PERMISSIONS, new int[]{0, 0});
             TestSupport.waitFor(splash::isFinishing);
             MainActivity main = TestSupport.started(splash, MainActivity.class);
-            TestSupport.waitFor(() -> !org.litepal.crud.DataSupport.where("hide = ?", "1").find(com.norvevex.premium.bean.VideoFileInfo.class).isEmpty());
+            // The picture waits until the Videos tab shows the three scanned sample videos.
+            RecyclerView videos = main.findViewById(R.id.rv_video);
+            TestSupport.waitFor(() -> videos.getChildCount() == 3);
 
             View root = main.getWindow().getDecorView();
             Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
