@@ -117,7 +117,8 @@ public class AdManager {
         }
         // Compares seconds since the last show. Example: interval 60, shown at 1000 s, called at
         // 1059 s gives 59 < 60, so nothing is shown. lastShownTime 0 always passes.
-        if ((System.currentTimeMillis() / 1000 - this.lastShownTime) >= Integer.parseInt(this.intervalSeconds)) {
+        // A forced show skips the interval check.
+        if (isForced || (System.currentTimeMillis() / 1000 - this.lastShownTime) >= Integer.parseInt(this.intervalSeconds)) {
             // Facebook goes first unless the last show was Facebook and AdMob is ready. In that
             // case AdMob takes the turn.
             if (facebookReady && (adState == 0 || !admobReady)) {

@@ -133,7 +133,8 @@ public class FileActivity extends AppCompatActivity implements View.OnClickListe
 
             // The parent of external storage is never listed as a directory; it resets the view to
             // the storage roots.
-            if (Environment.getExternalStorageDirectory().getParent().equals(inPath)) {
+            // So does the null parent of the filesystem root, where back climbs from an SD card.
+            if (inPath == null || Environment.getExternalStorageDirectory().getParent().equals(inPath)) {
                 adapter.clearSelection();
 
                 // folders is the same list the adapter was built with, so it is cleared and
@@ -143,6 +144,8 @@ public class FileActivity extends AppCompatActivity implements View.OnClickListe
                 adapter.notifyDataSetChanged();
 
                 pathText.setText("/");
+                recyclerView.setVisibility(View.VISIBLE);
+                emptyView.setVisibility(View.GONE);
                 inSelectMode = false;
                 navState = 1;
             } else {

@@ -25,6 +25,7 @@ import java.util.List;
 import org.litepal.crud.DataSupport;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import rx.subjects.PublishSubject;
 
 /**
  * Lists VideoFileInfo rows with hide = 0, the value the scanner gives files tagged "lwt".
@@ -38,6 +39,8 @@ public class HideFileActivity extends AppCompatActivity {
     RecyclerView mRvHide;
     List<VideoFileInfo> hiddenFiles;
     HideFileScreenReceiver mScreenReceiver;
+    /** Ends the event-bus subscriptions made in onCreate. */
+    private final PublishSubject<Void> destroyed = PublishSubject.create();
 
     private void setupToolbar(){
         setSupportActionBar(mToolbar);
@@ -72,17 +75,21 @@ public class HideFileActivity extends AppCompatActivity {
         EventTracker.getInstance().toObservable("Collection", VideoFileInfo.class)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .takeUntil(destroyed)
                 .subscribe(new HideFileUpdateAction(this, adapter));
         EventTracker.getInstance().toObservable("del", VideoFileInfo.class)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .takeUntil(destroyed)
                 .subscribe(new HideFileRemoveAction(this, adapter));
         // "ishide" is posted by the file scan observer when a scan completes.
         EventTracker.getInstance().toObservable("ishide", String.class)
+                .takeUntil(destroyed)
                 .subscribe(new HideFileLoadAction(this, adapter));
         EventTracker.getInstance().toObservable("rename", VideoFileInfo.class)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .takeUntil(destroyed)
                 .subscribe(new HideFileUpdateCallback(this, adapter));
 
         // Screen off, screen on, unlock and system-dialog-close broadcasts go to
@@ -102,5 +109,6 @@ public class HideFileActivity extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         unregisterReceiver(mScreenReceiver);
+        destroyed.onNext(null);
     }
 }

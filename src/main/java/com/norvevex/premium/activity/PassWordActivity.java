@@ -50,6 +50,8 @@ public class PassWordActivity extends AppCompatActivity implements XNumberKeyboa
     @Override
     public void onInsertKeyEvent(String value) {
         Log.i("keypad", "key input");
+        // Four digits are held until a delay thread clears them: keys until then are ignored.
+        if (mList.size() == 4) return;
         if (mList.size() < 4) {
             mList.add(value);
         }

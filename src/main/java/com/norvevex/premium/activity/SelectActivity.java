@@ -25,6 +25,7 @@ import java.util.List;
 import org.litepal.crud.DataSupport;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import rx.subjects.PublishSubject;
 
 public class SelectActivity extends AppCompatActivity {
 
@@ -89,9 +90,19 @@ public class SelectActivity extends AppCompatActivity {
         EventTracker.getInstance().toObservable("Collection", VideoFileInfo.class)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .takeUntil(destroyed)
                 .subscribe(new SelectInfoUpdateAction(this));
 
 
     }
 
+
+    /** Ends the event-bus subscriptions made in onCreate. */
+    private final PublishSubject<Void> destroyed = PublishSubject.create();
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        destroyed.onNext(null);
+    }
 }

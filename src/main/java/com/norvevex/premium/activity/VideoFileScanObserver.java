@@ -24,6 +24,7 @@ class VideoFileScanObserver extends Subscriber<File> {
 
     @Override
     public void onError(Throwable th) {
+        onCompleted();
     }
 
     /**
@@ -55,6 +56,7 @@ class VideoFileScanObserver extends Subscriber<File> {
             showtime = this.activity.metadataRetriever.extractMetadata(19);
             showresolution = this.activity.metadataRetriever.extractMetadata(18);
             showDuration = this.activity.metadataRetriever.extractMetadata(9);
+            this.activity.metadataRetriever.release();
         } catch (Exception e) {
             showtime = "0";
             showresolution = "0";

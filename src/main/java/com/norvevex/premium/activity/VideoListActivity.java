@@ -24,6 +24,7 @@ import java.util.List;
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import rx.subjects.PublishSubject;
 
 /**
  * Display list of video files.
@@ -72,6 +73,7 @@ public class VideoListActivity extends AppCompatActivity {
                 .toObservable("Collection", VideoFileInfo.class)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .takeUntil(destroyed)
                 .subscribe(new VideoInfoUpdater(this));
 
         EventTracker
@@ -79,6 +81,7 @@ public class VideoListActivity extends AppCompatActivity {
                 .toObservable("del", VideoFileInfo.class)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .takeUntil(destroyed)
                 .subscribe(new DeleteVideoAction(this));
 
         EventTracker
@@ -86,6 +89,7 @@ public class VideoListActivity extends AppCompatActivity {
                 .toObservable("rename", VideoFileInfo.class)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .takeUntil(destroyed)
                 .subscribe(new RenameVideoAction(this));
     }
 
@@ -109,5 +113,14 @@ public class VideoListActivity extends AppCompatActivity {
         getSupportActionBar().setDisplayShowHomeEnabled(false);
         getSupportActionBar().setTitle(getString(R.string.video));
         mToolbar.setNavigationOnClickListener(new VideoListBackListener(this));
+    }
+
+    /** Ends the event-bus subscriptions made in onCreate. */
+    private final PublishSubject<Void> destroyed = PublishSubject.create();
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        destroyed.onNext(null);
     }
 }

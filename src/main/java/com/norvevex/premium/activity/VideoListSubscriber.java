@@ -32,7 +32,8 @@ class VideoListSubscriber extends Subscriber<List<VideoFileInfo>> {
 
     @Override
     public void onError(Throwable t) {
-
+        activity.mPb.setVisibility(View.GONE);
+        activity.mIvNull.setVisibility(View.VISIBLE);
     }
 
     @Override

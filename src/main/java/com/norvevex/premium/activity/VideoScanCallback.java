@@ -43,6 +43,7 @@ class VideoScanCallback extends Subscriber<File> {
                 height = this.activity.metadataRetriever.extractMetadata(19);
                 width = this.activity.metadataRetriever.extractMetadata(18);
                 time = this.activity.metadataRetriever.extractMetadata(9);
+                this.activity.metadataRetriever.release();
             } catch (Exception e) {
                 height = "0";
                 width = "0";
@@ -100,7 +101,7 @@ class VideoScanCallback extends Subscriber<File> {
 
         @Override
         public void onError(Throwable th2) {
-
+            onCompleted();
         }
 
         @Override

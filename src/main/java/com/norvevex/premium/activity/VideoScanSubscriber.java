@@ -42,6 +42,7 @@ class VideoScanSubscriber extends Subscriber<File> {
             videoHeight = activity.retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
             videoWidth = activity.retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
             duration = activity.retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+            activity.retriever.release();
         } catch (Exception e) {
             videoHeight = "0";
             videoWidth = "0";
@@ -104,8 +105,9 @@ class VideoScanSubscriber extends Subscriber<File> {
 
     @Override
     public void onError(Throwable e) {
-        // Only logs. Saving and navigation happen in d() alone.
-        Log.i("lwt", e.getMessage());
+        // Logs, then saves what was collected and opens MainActivity as a completed scan does.
+        Log.i("lwt", "scan failed", e);
+        onCompleted();
     }
 
     @Override

@@ -40,8 +40,11 @@ class RenameFileListener implements View.OnClickListener {
             // The suffix is kept and only the base name changes: /dir/old.mp4 with input new gives
             // /dir/new.mp4.
             File newFile = new File(oldFile.getParent() + "/" + inputText + "." + this.suffix);
-            oldFile.renameTo(newFile);
-            // Memory and database take the new path even if renameTo returned false.
+            // A failed rename (a name with a path separator, say) leaves the file, the row and the dialog as they were.
+            if (!oldFile.renameTo(newFile)) {
+                Toast.makeText(this.itemListener.menuListener.adapter.context, R.string.rename_failed, Toast.LENGTH_SHORT).show();
+                return;
+            }
             this.itemListener.menuListener.info.setVideopath(oldFile.getParent() + "/" + inputText + "." + this.suffix);
             this.itemListener.menuListener.info.setVideotitle(inputText);
             this.itemListener.menuListener.info.update(this.itemListener.menuListener.info.getId());

@@ -7,7 +7,7 @@ public class IntStack {
     public IntStack(int size) {
         this.capacity = size;
         this.data = new int[this.capacity];
-        this.top = 1;
+        this.top = 0;
     }
     public int pop() {
         // An empty pop returns 0, which cannot be told apart from a stored 0.

@@ -20,6 +20,8 @@ class AllVideoCleanSubscriber implements Action1<String> {
         if (event.equals("cleanCollection")) {
             // The list is cleared first so that the appended query result replaces its contents.
             allVideoFragment.videoList.clear();
+            // The shown list is told at once, so no row is bound from the cleared list.
+            if (allVideoFragment.videoAdapter != null) allVideoFragment.videoAdapter.notifyDataSetChanged();
 
             Observable.create(new CollectedVideosSource(this)).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread()).subscribe(new AllVideoListObserver(this));

@@ -25,6 +25,7 @@ import java.util.List;
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import rx.subjects.PublishSubject;
 
 //所有视频
 public class AllVideoFragment extends Fragment {
@@ -78,33 +79,48 @@ public class AllVideoFragment extends Fragment {
         EventTracker
                 .getInstance().toObservable("Collection", VideoFileInfo.class)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .takeUntil(destroyed)
                 .subscribe(new AllVideoUpdateSubscriber(this));
 
         EventTracker
                 .getInstance().toObservable("clean", String.class)
+                .takeUntil(destroyed)
                 .subscribe(new AllVideoCleanSubscriber(this));
 
         EventTracker.getInstance().toObservable("ishide", String.class)
+                .takeUntil(destroyed)
                 .subscribe(new HiddenVideosTrigger(this));
 
         EventTracker
                 .getInstance().toObservable("del", VideoFileInfo.class)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .takeUntil(destroyed)
                 .subscribe(new AllVideoRemoveSubscriber(this));
 
         EventTracker
                 .getInstance().toObservable("rename", VideoFileInfo.class)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .takeUntil(destroyed)
                 .subscribe(new AllVideoRefreshSubscriber(this));
 
         EventTracker
                 .getInstance().toObservable("sort", String.class)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .takeUntil(destroyed)
                 .subscribe(new SortedHiddenVideosTrigger(this));
 
         return view;
+    }
+
+    /** Ends the event-bus subscriptions made in onCreateView. */
+    private final PublishSubject<Void> destroyed = PublishSubject.create();
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        destroyed.onNext(null);
     }
 }

@@ -21,6 +21,7 @@ import java.util.List;
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import rx.subjects.PublishSubject;
 
 //收藏视频
 public class FavoritesFragment extends Fragment {
@@ -57,24 +58,37 @@ public class FavoritesFragment extends Fragment {
         EventTracker
                 .getInstance().toObservable("del", VideoFileInfo.class)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .takeUntil(destroyed)
                 .subscribe(new FavoriteRemoveSubscriber(this));//删除收藏视频,会刷新
 
         EventTracker.getInstance().toObservable("rename", VideoFileInfo.class)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .takeUntil(destroyed)
                 .subscribe(new FavoriteRefreshSubscriber(this));//收藏视频数据刷新
 
         collectionEvents = EventTracker.getInstance().toObservable("Collection", VideoFileInfo.class);
 
-        collectionEvents.subscribe(new FavoriteToggleSubscriber(this));
+        collectionEvents.takeUntil(destroyed).subscribe(new FavoriteToggleSubscriber(this));
 
         EventTracker
                 .getInstance().toObservable("clean", String.class)
+                .takeUntil(destroyed)
                 .subscribe(new FavoriteCleanSubscriber(this));
 
         EventTracker
                 .getInstance().toObservable("ishide", String.class)
+                .takeUntil(destroyed)
                 .subscribe(new FavoriteReloadSubscriber(this));
 
         return view;
+    }
+
+    /** Ends the event-bus subscriptions made in onCreateView. */
+    private final PublishSubject<Void> destroyed = PublishSubject.create();
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        destroyed.onNext(null);
     }
 }

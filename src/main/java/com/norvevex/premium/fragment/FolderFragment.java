@@ -28,6 +28,7 @@ import java.util.Set;
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import rx.subjects.PublishSubject;
 
 //目录文件主界面
 public class FolderFragment extends Fragment {
@@ -109,14 +110,24 @@ public class FolderFragment extends Fragment {
         // "ishide" reloads through FolderLoadAction, and "refresh" regroups inline through
         // FolderRefreshAction.
         EventTracker
-                .getInstance().toObservable("ishide", String.class).subscribe(new FolderLoadAction(this));
+                .getInstance().toObservable("ishide", String.class).takeUntil(destroyed).subscribe(new FolderLoadAction(this));
 
         EventTracker
                 .getInstance().toObservable("refresh", String.class)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .takeUntil(destroyed)
                 .subscribe(new FolderRefreshAction(this));
 
         return view;
+    }
+
+    /** Ends the event-bus subscriptions made in onCreateView. */
+    private final PublishSubject<Void> destroyed = PublishSubject.create();
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        destroyed.onNext(null);
     }
 }

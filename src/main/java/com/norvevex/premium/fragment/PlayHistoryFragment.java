@@ -21,6 +21,7 @@ import java.util.List;
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import rx.subjects.PublishSubject;
 
 //播放历史
 public class PlayHistoryFragment extends Fragment {
@@ -54,25 +55,39 @@ public class PlayHistoryFragment extends Fragment {
         EventTracker
                 .getInstance().toObservable("del", VideoFileInfo.class)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .takeUntil(destroyed)
                 .subscribe(new HistoryDeleteAction(this));
 
         EventTracker
                 .getInstance().toObservable("rename", VideoFileInfo.class)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .takeUntil(destroyed)
                 .subscribe(new HistoryRenameAction(this));
 
         EventTracker
                 .getInstance().toObservable("history", VideoFileInfo.class)
+                .takeUntil(destroyed)
                 .subscribe(new HistoryReloadAction(this));
 
         EventTracker
                 .getInstance().toObservable("Collection", VideoFileInfo.class)
+                .takeUntil(destroyed)
                 .subscribe(new HistoryCollectionAction(this));
 
         EventTracker
                 .getInstance().toObservable("clean", String.class)
+                .takeUntil(destroyed)
                 .subscribe(new HistoryCleanAction(this));
 
         return view;
+    }
+
+    /** Ends the event-bus subscriptions made in onCreateView. */
+    private final PublishSubject<Void> destroyed = PublishSubject.create();
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        destroyed.onNext(null);
     }
 }

@@ -73,4 +73,31 @@ public class AdManagerTest {
         AdManager.initAds(main, "unit", "placement");
         assertTrue(AdManager.shouldShowAd(main));
     }
+
+    /** Within the interval only a forced show goes ahead (here with a Facebook ad that has loaded). */
+    @Test
+    public void forcedShowSkipsTheInterval() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AdManager.initAdsWithInterval(main, null, "placement", 60);
+        AdManager ads = org.robolectric.util.ReflectionHelpers.getStaticField(AdManager.class, "instance");
+        int[] shown = {0};
+        ads.facebookInterstitial = new com.facebook.ads.InterstitialAd(main, "placement") {
+            @Override
+            public boolean isAdLoaded() {
+                return true;
+            }
+
+            @Override
+            public boolean show() {
+                return ++shown[0] > 0;
+            }
+        };
+        ads.markShown();
+        int[] result = {0};
+        AdManager.showInterstitial(main, false, state -> result[0] = state);
+        assertEquals(10001, result[0]);
+        assertEquals(0, shown[0]);
+        AdManager.showInterstitial(main, true, state -> result[0] = state);
+        assertEquals(1, shown[0]);
+    }
 }

@@ -121,4 +121,22 @@ public class FileActivityTest {
         back(top);
         assertTrue(top.isFinishing());
     }
+
+    /** Back from an empty storage, and from the filesystem root that back climbs to from an SD card. */
+    @Test
+    public void backReachesTheStorageRootsShown() throws Exception {
+        FileActivity f = Robolectric.buildActivity(FileActivity.class).setup().get();
+        for (File child : root.listFiles()) {
+            java.nio.file.Files.walk(child.toPath()).sorted(java.util.Comparator.reverseOrder()).forEach(p -> p.toFile().delete());
+        }
+        row(f, "Internal Storage").performClick();
+        assertEquals(View.VISIBLE, f.findViewById(R.id.empty_view).getVisibility());
+        for (String from : new String[]{root.getPath(), "/"}) {
+            f.navigateTo(from);
+            back(f);
+            assertEquals("/", path(f));
+            assertEquals(View.VISIBLE, f.findViewById(R.id.rv_main).getVisibility());
+            assertEquals(View.GONE, f.findViewById(R.id.empty_view).getVisibility());
+        }
+    }
 }

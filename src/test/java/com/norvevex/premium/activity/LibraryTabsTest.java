@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 
@@ -15,6 +16,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.norvevex.premium.R;
 import com.norvevex.premium.TestSupport;
 import com.norvevex.premium.bean.VideoFileInfo;
+import com.norvevex.premium.filemanager.EventTracker;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -22,12 +24,15 @@ import org.junit.runner.RunWith;
 import org.litepal.crud.DataSupport;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class LibraryTabsTest {
+    ActivityController<MainActivity> controller;
     MainActivity main;
     RecyclerView videos;
 
@@ -37,7 +42,8 @@ public class LibraryTabsTest {
         TestSupport.video("Movies/beach.mp4", 20000, 640, 360);
         TestSupport.video("Movies/city.mp4", 20000, 640, 360);
         TestSupport.video("Movies/secret.lwt", 20000, 640, 360);
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        main = controller.get();
         videos = rows(main, R.id.rv_video, 2);
     }
 
@@ -94,6 +100,36 @@ public class LibraryTabsTest {
         // The Videos tab is reloaded, unstarred, with the visible videos only (not secret.lwt); history stays.
         TestSupport.waitFor(() -> videos.getAdapter().getItemCount() == 2 && image(0) == R.mipmap.collected && image(1) == R.mipmap.collected);
         rows(main, R.id.rv_history, 1);
+    }
+
+    /** Cleared for a reload, the Videos list is told at once: a scroll before the reload binds no stale row. */
+    @Test
+    public void scrollWhileClearReloads() {
+        ((TabLayout) main.findViewById(R.id.tabs)).getTabAt(3).select();
+        TestSupport.waitFor(() -> true);
+        videos.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(50, View.MeasureSpec.EXACTLY));
+        videos.layout(0, 0, 1000, 50);
+        shadowOf(main).clickMenuItem(R.id.action_clear);
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        videos.scrollBy(0, 60);
+        rows(main, R.id.rv_video, 2);
+    }
+
+    /** Closed screens leave the event bus: the tabs, search, a folder's videos and the hidden area. */
+    @Test
+    public void closedScreensStopListening() {
+        shadowOf(main).clickMenuItem(R.id.action_search);
+        ActivityController<SelectActivity> search = Robolectric.buildActivity(SelectActivity.class, TestSupport.startedIntent(main, SelectActivity.class)).setup();
+        rows(main, R.id.rv_file_list, 1).findViewHolderForAdapterPosition(0).itemView.performClick();
+        TestSupport.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+        ActivityController<VideoListActivity> folder = Robolectric.buildActivity(VideoListActivity.class, TestSupport.startedIntent(main, VideoListActivity.class)).setup();
+        ActivityController<HideFileActivity> hidden = Robolectric.buildActivity(HideFileActivity.class).setup();
+        rx.subjects.Subject<?, ?> bus = ReflectionHelpers.getField(EventTracker.getInstance(), "bus");
+        TestSupport.waitFor(bus::hasObservers);
+        for (ActivityController<?> screen : List.of(search, folder, hidden, controller)) {
+            screen.pause().stop().destroy();
+        }
+        TestSupport.waitFor(() -> !bus.hasObservers());
     }
 
     @Test

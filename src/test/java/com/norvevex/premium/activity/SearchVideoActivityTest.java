@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.media.MediaMetadataRetriever;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
@@ -22,6 +23,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+
+import java.io.File;
 
 /** J18: the scanning screen, first run and later runs. */
 @RunWith(RobolectricTestRunner.class)
@@ -59,6 +63,17 @@ public class SearchVideoActivityTest {
         TestSupport.waitFor(rescan::isFinishing);
         assertEquals(count, ((TextView) rescan.findViewById(R.id.tv_video_count)).getText().toString());
         assertEquals(3, rows());
+    }
+
+    /** A file whose duration is no number ends the scan: what was found is kept and the main screen opens. */
+    @Test
+    public void scanErrorStillOpensMain() throws Exception {
+        File bad = TestSupport.video("Movies/bad.mp4", 1, 640, 480);
+        ShadowMediaMetadataRetriever.addMetadata(bad.getPath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "n/a");
+        SearchVideoActivity search = Robolectric.buildActivity(SearchVideoActivity.class).setup().get();
+        TestSupport.waitFor(search::isFinishing);
+        TestSupport.startedIntent(search, MainActivity.class);
+        assertEquals(search.getString(R.string.find) + rows() + search.getString(R.string.videos), ((TextView) search.findViewById(R.id.tv_video_count)).getText().toString());
     }
 
     /** The filter picked in settings ("skip videos of 30 s or less") and a hidden .lwt file. */

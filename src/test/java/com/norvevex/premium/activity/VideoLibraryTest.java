@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.media.MediaMetadataRetriever;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
@@ -26,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowPopupMenu;
 
 import java.io.File;
@@ -129,6 +131,11 @@ public class VideoLibraryTest {
         shadowOf(main).clickMenuItem(R.id.action_scan);
         list(main, R.id.rv_video, 5);
         assertEquals(6, rows("id > ?", "0").size());
+        // a duration that is no number ends the scan, which still closes its dialog
+        File bad = TestSupport.video("Movies/bad.mp4", 1, 640, 360);
+        ShadowMediaMetadataRetriever.addMetadata(bad.getPath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "n/a");
+        shadowOf(main).clickMenuItem(R.id.action_scan);
+        TestSupport.waitFor(() -> !main.dialog.isShowing());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.norvevex.premium.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -113,6 +114,10 @@ public class VideoPlayActivityTest {
         info.onInfo(new MediaPlayer(), 702, 0);
         assertEquals(View.GONE, player.loadingView.getVisibility());
         assertTrue(player.videoView.isPlaying());
+        player.videoView.pause(); // the user pauses: a later buffering end leaves it paused
+        info.onInfo(new MediaPlayer(), 702, 0);
+        assertFalse(player.videoView.isPlaying());
+        player.videoView.start();
 
         player.playbackSpeed = 1.5f;
         complete(player);

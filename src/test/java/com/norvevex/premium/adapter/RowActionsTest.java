@@ -153,7 +153,7 @@ public class RowActionsTest {
         AlertDialog dialog = pick(menu(all, "beach"), R.id.action_rename);
         EditText name = dialog.findViewById(R.id.videoname);
         assertEquals("beach", name.getText().toString());
-        String[][] cases = {{"", "Name cannot be empty"}, {"  ", "Name cannot be empty"}, {" beach ", "The new name is the same as the old one"}};
+        String[][] cases = {{"", "Name cannot be empty"}, {"  ", "Name cannot be empty"}, {" beach ", "The new name is the same as the old one"}, {"no/such", "Rename failed"}};
         for (String[] c : cases) {
             name.setText(c[0]);
             confirm(dialog);
