@@ -40,8 +40,9 @@ class RenameFileListener implements View.OnClickListener {
             // The suffix is kept and only the base name changes: /dir/old.mp4 with input new gives
             // /dir/new.mp4.
             File newFile = new File(oldFile.getParent() + "/" + inputText + "." + this.suffix);
-            // A failed rename (a name with a path separator, say) leaves the file, the row and the dialog as they were.
-            if (!oldFile.renameTo(newFile)) {
+            // A name that another file has (renameTo would replace that file) or a failed rename (a name with a
+            // path separator, say) leaves the files, the row and the dialog as they were.
+            if (newFile.exists() || !oldFile.renameTo(newFile)) {
                 Toast.makeText(this.itemListener.menuListener.adapter.context, R.string.rename_failed, Toast.LENGTH_SHORT).show();
                 return;
             }

@@ -146,21 +146,22 @@ public class RowActionsTest {
     }
 
     @Test
-    public void renameToEmptyOrSameNameChangesNothing() {
+    public void renameToEmptyOrSameNameChangesNothing() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView all = list(main, AllVideoFragment.class, R.id.rv_video);
         TestSupport.waitFor(() -> all.getAdapter() != null && texts(all, R.id.vname).size() == 2);
         AlertDialog dialog = pick(menu(all, "beach"), R.id.action_rename);
         EditText name = dialog.findViewById(R.id.videoname);
         assertEquals("beach", name.getText().toString());
-        String[][] cases = {{"", "Name cannot be empty"}, {"  ", "Name cannot be empty"}, {" beach ", "The new name is the same as the old one"}, {"no/such", "Rename failed"}};
+        String[][] cases = {{"", "Name cannot be empty"}, {"  ", "Name cannot be empty"}, {" beach ", "The new name is the same as the old one"}, {"no/such", "Rename failed"}, {"taken", "Rename failed"}};
+        new File(city.getParentFile(), "taken.mp4").createNewFile();
         for (String[] c : cases) {
             name.setText(c[0]);
             confirm(dialog);
             assertEquals(c[0], c[1], ShadowToast.getTextOfLatestToast());
         }
         assertTrue(dialog.isShowing());
-        assertEquals(Arrays.asList("beach.mp4", "city.mkv"), files());
+        assertEquals(Arrays.asList("beach.mp4", "city.mkv", "taken.mp4"), files());
         assertEquals(1, DataSupport.where("videotitle = ? and videopath like ?", "beach", "%/beach.mp4").find(VideoFileInfo.class).size());
         assertEquals(Arrays.asList("beach", "city"), texts(all, R.id.vname));
     }
