@@ -28,7 +28,7 @@ class RenameFileListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Input is trimmed first, so spaces only counts as empty. On either error a toast shows
+        // Input is trimmed first, so spaces only counts as empty. On any error a toast shows
         // and a() is not called on the dialog.
         String inputText = this.input.getText().toString().trim();
         if (inputText.equals(""))
