@@ -9,18 +9,17 @@ import android.util.AttributeSet;
 import android.widget.EditText;
 
 /**
- * Stand-in for GridPasswordView, with the shrunk names the app uses: a numeric password field of at
- * most 4 digits that tells its a_2 listener each change (a) and the complete 4-digit entry (b);
- * a() clears it.
+ * Stand-in for GridPasswordView: a numeric password field of at most 4 digits that tells its
+ * listener each change and the complete 4-digit entry; clearPassword() clears it.
  */
 public class GridPasswordView extends EditText {
     private static final int LENGTH = 4;
-    private a_2 listener;
+    private OnPasswordChangedListener listener;
 
-    public interface a_2 {
-        void a(String psw);
+    public interface OnPasswordChangedListener {
+        void onTextChanged(String psw);
 
-        void b(String psw);
+        void onInputFinish(String psw);
     }
 
     public GridPasswordView(Context context, AttributeSet attrs) {
@@ -42,19 +41,19 @@ public class GridPasswordView extends EditText {
                     return;
                 }
                 String psw = s.toString();
-                listener.a(psw);
+                listener.onTextChanged(psw);
                 if (psw.length() == LENGTH) {
-                    listener.b(psw);
+                    listener.onInputFinish(psw);
                 }
             }
         });
     }
 
-    public void setOnPasswordChangedListener(a_2 listener) {
+    public void setOnPasswordChangedListener(OnPasswordChangedListener listener) {
         this.listener = listener;
     }
 
-    public void a() {
+    public void clearPassword() {
         setText("");
     }
 }

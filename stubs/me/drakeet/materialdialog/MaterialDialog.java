@@ -6,10 +6,9 @@ import android.content.DialogInterface;
 import android.view.View;
 
 /**
- * Stand-in for drakeet's MaterialDialog, with the shrunk member names the app calls: a(String)
- * title, a(View) content view, a(String, listener) negative and b(String, listener) positive
- * button, a(boolean) cancel on touch outside, b() show, a() dismiss. It is an android.app.AlertDialog
- * inside; a button only calls its listener and leaves dismissing to the caller.
+ * Stand-in for drakeet's MaterialDialog, with the members the app calls: title, content view,
+ * negative and positive button, cancel on touch outside, show and dismiss. It is an
+ * android.app.AlertDialog inside; a button only calls its listener and leaves dismissing to the caller.
  */
 public class MaterialDialog {
     private final AlertDialog dialog;
@@ -20,29 +19,29 @@ public class MaterialDialog {
         dialog = new AlertDialog.Builder(context).create();
     }
 
-    public void a(String title) {
+    public void setTitle(String title) {
         dialog.setTitle(title);
     }
 
-    public void a(View view) {
+    public void setContentView(View view) {
         dialog.setView(view);
     }
 
-    public void a(String text, View.OnClickListener listener) {
+    public void setNegativeButton(String text, View.OnClickListener listener) {
         negativeListener = listener;
         dialog.setButton(DialogInterface.BUTTON_NEGATIVE, text, (DialogInterface.OnClickListener) null);
     }
 
-    public void b(String text, View.OnClickListener listener) {
+    public void setPositiveButton(String text, View.OnClickListener listener) {
         positiveListener = listener;
         dialog.setButton(DialogInterface.BUTTON_POSITIVE, text, (DialogInterface.OnClickListener) null);
     }
 
-    public void a(boolean cancel) {
+    public void setCanceledOnTouchOutside(boolean cancel) {
         dialog.setCanceledOnTouchOutside(cancel);
     }
 
-    public void b() {
+    public void show() {
         dialog.show();
         if (negativeListener != null) {
             dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setOnClickListener(negativeListener);
@@ -52,7 +51,7 @@ public class MaterialDialog {
         }
     }
 
-    public void a() {
+    public void dismiss() {
         dialog.dismiss();
     }
 }

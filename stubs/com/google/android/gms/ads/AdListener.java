@@ -1,20 +1,20 @@
 package com.google.android.gms.ads;
 
 /**
- * Stand-in for Google Mobile Ads' AdListener, with the shrunk names the app overrides: a() closed,
- * c() left application, d() loaded, e() opened, onAdFailedToLoad(int). All do nothing here.
+ * Stand-in for Google Mobile Ads' AdListener, with the callbacks the app overrides. All do nothing
+ * here.
  */
 public abstract class AdListener {
-    public void a() {
+    public void onAdClosed() {
     }
 
-    public void c() {
+    public void onAdLeftApplication() {
     }
 
-    public void d() {
+    public void onAdLoaded() {
     }
 
-    public void e() {
+    public void onAdOpened() {
     }
 
     public void onAdFailedToLoad(int errorCode) {

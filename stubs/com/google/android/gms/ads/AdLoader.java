@@ -7,8 +7,7 @@ import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 /**
  * Stand-in for Google Mobile Ads' AdLoader that never has a native ad: loadAd answers the
- * Builder's AdListener with onAdFailedToLoad(AdRequest.ERROR_CODE_NO_FILL). Builder.a() is the
- * shrunk build().
+ * Builder's AdListener with onAdFailedToLoad(AdRequest.ERROR_CODE_NO_FILL).
  */
 public class AdLoader {
     private final AdListener listener;
@@ -42,7 +41,7 @@ public class AdLoader {
             return this;
         }
 
-        public AdLoader a() {
+        public AdLoader build() {
             return new AdLoader(listener);
         }
     }

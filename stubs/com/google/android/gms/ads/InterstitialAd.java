@@ -4,8 +4,7 @@ import android.content.Context;
 
 /**
  * Stand-in for Google Mobile Ads' InterstitialAd that never has an ad: loadAd answers
- * onAdFailedToLoad(AdRequest.ERROR_CODE_NO_FILL), b() (isLoaded) is false, c() (show) shows
- * nothing.
+ * onAdFailedToLoad(AdRequest.ERROR_CODE_NO_FILL), isLoaded() is false, show() shows nothing.
  */
 public class InterstitialAd {
     private AdListener listener;
@@ -26,10 +25,10 @@ public class InterstitialAd {
         }
     }
 
-    public boolean b() {
+    public boolean isLoaded() {
         return false;
     }
 
-    public void c() {
+    public void show() {
     }
 }

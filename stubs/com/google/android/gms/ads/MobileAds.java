@@ -3,10 +3,9 @@ package com.google.android.gms.ads;
 import android.content.Context;
 
 /**
- * Stand-in for Google Mobile Ads' MobileAds (no ads here): a(Context, String), the shrunk
- * initialize, does nothing.
+ * Stand-in for Google Mobile Ads' MobileAds (no ads here): initialize does nothing.
  */
 public class MobileAds {
-    public static void a(Context context, String applicationId) {
+    public static void initialize(Context context, String applicationId) {
     }
 }

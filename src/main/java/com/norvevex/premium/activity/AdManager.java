@@ -108,7 +108,7 @@ public class AdManager {
         }
         if (this.admobUnitId != null) {
             if (this.admobInterstitial != null) {
-                if (this.admobInterstitial.b()) {
+                if (this.admobInterstitial.isLoaded()) {
                     admobReady = true;
                 }
             } else {
@@ -126,7 +126,7 @@ public class AdManager {
                 this.facebookInterstitial.show();
             } else if (admobReady) {
                 adState = 0;
-                admobInterstitial.c();
+                admobInterstitial.show();
             } else {
                 // Neither network is ready, so 10001 is reported immediately.
                 notifyNotShown();
@@ -169,10 +169,10 @@ public class AdManager {
         com.google.android.gms.ads.AdLoader.Builder builder = new com.google.android.gms.ads.AdLoader.Builder(context, unitId);
         builder.forUnifiedNativeAd(new AdmobNativeLoadListener(tag, callback));
         builder.withAdListener(new AdmobNativeFailListener(tag, callback));
-        com.google.android.gms.ads.formats.NativeAdOptions buderOption = new com.google.android.gms.ads.formats.NativeAdOptions.Builder().a();
+        com.google.android.gms.ads.formats.NativeAdOptions buderOption = new com.google.android.gms.ads.formats.NativeAdOptions.Builder().build();
         builder.withNativeAdOptions(buderOption);
-        com.google.android.gms.ads.AdLoader adLoader = builder.a();
-        adLoader.loadAd(new com.google.android.gms.ads.AdRequest.Builder().a());
+        com.google.android.gms.ads.AdLoader adLoader = builder.build();
+        adLoader.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
     }
     private void notifyNotShown() {
         if (this.callback != null) {
@@ -211,7 +211,7 @@ public class AdManager {
         this.admobInterstitial = new com.google.android.gms.ads.InterstitialAd(this.activity);
         this.admobInterstitial.setAdUnitId(this.admobUnitId);
         this.admobInterstitial.setAdListener(new AdmobInterstitialListener(this));
-        this.admobInterstitial.loadAd((new com.google.android.gms.ads.AdRequest.Builder()).a());
+        this.admobInterstitial.loadAd((new com.google.android.gms.ads.AdRequest.Builder()).build());
     }
     /**
      * A new instance replaces any previous one.

@@ -11,7 +11,7 @@ class AdmobInterstitialListener extends com.google.android.gms.ads.AdListener {
         manager = adManager;
     }
     @Override
-    public void c() {
+    public void onAdLeftApplication() {
     }
 
     @Override
@@ -22,17 +22,17 @@ class AdmobInterstitialListener extends com.google.android.gms.ads.AdListener {
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
         // Preloads a replacement, then records the show time and reports 10000.
         manager.loadAdmobInterstitial();
         manager.markShown();
     }
 
     @Override
-    public void d() {
+    public void onAdLoaded() {
     }
 
     @Override
-    public void e() {
+    public void onAdOpened() {
     }
 }

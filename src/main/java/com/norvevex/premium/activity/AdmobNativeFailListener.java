@@ -21,7 +21,7 @@ final class AdmobNativeFailListener extends com.google.android.gms.ads.AdListene
     }
 
     @Override
-    public void e() {
+    public void onAdOpened() {
         // Routes to onFallback. For VideoPlayActivity's listener, that hides the native ad.
         callback.onFallback();
     }

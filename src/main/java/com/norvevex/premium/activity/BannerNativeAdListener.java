@@ -33,15 +33,15 @@ class BannerNativeAdListener implements AdManager.NativeAdCallback {
         TextView callToAction = adView.findViewById(R.id.ad_call_to_action);
         UnifiedNativeAdView adContainer = new UnifiedNativeAdView(this.activity);
 
-        headline.setText(ad.d());
+        headline.setText(ad.getHeadline());
         adContainer.setHeadlineView(headline);
-        body.setText(ad.b());
+        body.setText(ad.getBody());
         adContainer.setBodyView(body);
-        if (ad.e() != null) {
-            icon.setImageDrawable(ad.e().a());
+        if (ad.getIcon() != null) {
+            icon.setImageDrawable(ad.getIcon().getDrawable());
             adContainer.setIconView(icon);
         }
-        callToAction.setText(ad.c());
+        callToAction.setText(ad.getCallToAction());
         adContainer.setCallToActionView(callToAction);
         // The inflated layout goes inside the UnifiedNativeAdView, and setNativeAd runs only after
         // the asset views are registered.

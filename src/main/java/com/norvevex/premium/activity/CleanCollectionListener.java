@@ -28,7 +28,7 @@ class CleanCollectionListener implements View.OnClickListener {
         DataSupport.updateAll(VideoFileInfo.class, contentValues, "Collection = ?", "0");
         EventTracker.getInstance().post("clean", "cleanCollection");
 
-        dialog.a();
+        dialog.dismiss();
 
 
     }

@@ -38,7 +38,7 @@ class CleanDataClickListener
         values.put("history", "1");
         DataSupport.updateAll(VideoFileInfo.class, values, "history = ?", "0");
         EventTracker.getInstance().post("clean", "cleanHistory");
-        this.dialog.a();
+        this.dialog.dismiss();
         Toast.makeText(this.activity, R.string.cleardate, 0).show();
     }
 }

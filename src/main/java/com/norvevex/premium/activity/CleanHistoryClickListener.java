@@ -22,7 +22,7 @@ class CleanHistoryClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.dialog.a();
+        this.dialog.dismiss();
         ContentValues contentValues = new ContentValues();
         contentValues.put("history", "1");
         // Every VideoFileInfo row with history "0" is set to "1"; rows are updated, never deleted.

@@ -36,6 +36,6 @@ class DecodeRadioListener
         this.activity.mTvDecode.setText(this.selectedText);
         // The button's label text is stored, so the saved value follows the displayed string.
         this.activity.prefs.putString("decode", this.selectedText);
-        this.dialog.a();
+        this.dialog.dismiss();
     }
 }

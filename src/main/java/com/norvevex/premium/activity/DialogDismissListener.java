@@ -5,7 +5,7 @@ import android.view.View;
 import me.drakeet.materialdialog.MaterialDialog;
 
 /**
- * "no" button of the favorites clear dialog. It only calls dialog.a(), and favorites stay as they
+ * "no" button of the favorites clear dialog. It only calls dialog.dismiss(), and favorites stay as they
  * are.
  */
 class DialogDismissListener implements View.OnClickListener {
@@ -19,6 +19,6 @@ class DialogDismissListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        this.dialog.a();
+        this.dialog.dismiss();
     }
 }

@@ -16,7 +16,7 @@ class DialogDismissListener2 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
 
-        dialog.a();
+        dialog.dismiss();
 
 
     }

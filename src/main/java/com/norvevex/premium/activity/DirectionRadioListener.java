@@ -40,6 +40,6 @@ class DirectionRadioListener
         this.activity.mTvDirection.setText(this.selectedText);
         // The button's label text is stored under "direction", not an index.
         this.activity.prefs.putString("direction", this.selectedText);
-        this.dialog.a();
+        this.dialog.dismiss();
     }
 }

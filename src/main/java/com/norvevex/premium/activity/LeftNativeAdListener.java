@@ -37,17 +37,17 @@ class LeftNativeAdListener implements AdManager.NativeAdCallback {
         UnifiedNativeAdView adView = new UnifiedNativeAdView(this.activity);
         adView.setMediaView(mediaView);
 
-        headline.setText(ad.d());
+        headline.setText(ad.getHeadline());
         adView.setHeadlineView(headline);
-        body.setText(ad.b());
+        body.setText(ad.getBody());
         adView.setBodyView(body);
-        // The icon view is registered only when ad.e() is non-null. Otherwise it is never attached
-        // to the ad view.
-        if (ad.e() != null) {
-            icon.setImageDrawable(ad.e().a());
+        // The icon view is registered only when ad.getIcon() is non-null. Otherwise it is never
+        // attached to the ad view.
+        if (ad.getIcon() != null) {
+            icon.setImageDrawable(ad.getIcon().getDrawable());
             adView.setIconView(icon);
         }
-        callToAction.setText(ad.c());
+        callToAction.setText(ad.getCallToAction());
         adView.setCallToActionView(callToAction);
 
         // A view can have only one parent, so the card is removed from its inflated parent before

@@ -270,19 +270,19 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
                     View inflate = LayoutInflater.from(this).inflate(R.layout.button_dialog2, null);
                     TextView tv_title =  inflate.findViewById(R.id.tv_title);
                     tv_title.setText(R.string.collection_clean_message);
-                    materialDialog.a(inflate);
-                    materialDialog.a("no", new DialogDismissListener(this, materialDialog));
-                    materialDialog.b("yes", new CleanCollectionListener(this, materialDialog));
-                    materialDialog.b();
+                    materialDialog.setContentView(inflate);
+                    materialDialog.setNegativeButton("no", new DialogDismissListener(this, materialDialog));
+                    materialDialog.setPositiveButton("yes", new CleanCollectionListener(this, materialDialog));
+                    materialDialog.show();
                 }else {
                     MaterialDialog materialDialog = new MaterialDialog(this);
                     View inflate = LayoutInflater.from(this).inflate(R.layout.button_dialog2, null);
                     TextView tv_title =  inflate.findViewById(R.id.tv_title);
                     tv_title.setText(R.string.clean_history);
-                    materialDialog.a(inflate);
-                    materialDialog.a("no", new DialogDismissListener2(this, materialDialog));
-                    materialDialog.b("yes", new CleanHistoryClickListener(this, materialDialog));
-                    materialDialog.b();
+                    materialDialog.setContentView(inflate);
+                    materialDialog.setNegativeButton("no", new DialogDismissListener2(this, materialDialog));
+                    materialDialog.setPositiveButton("yes", new CleanHistoryClickListener(this, materialDialog));
+                    materialDialog.show();
                 }
                 break;
             case R.id.action_search:

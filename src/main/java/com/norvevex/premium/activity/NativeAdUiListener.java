@@ -40,19 +40,19 @@ class NativeAdUiListener implements AdManager.NativeAdCallback {
 
         UnifiedNativeAdView container = new UnifiedNativeAdView(this.activity);
         container.setMediaView(mediaView);
-        headlineView.setText(nativeAd.d());
+        headlineView.setText(nativeAd.getHeadline());
         container.setHeadlineView(headlineView);
 
-        bodyView.setText(nativeAd.b());
+        bodyView.setText(nativeAd.getBody());
         container.setBodyView(bodyView);
 
         // The icon may be absent. The icon view is then left unbound.
-        if (nativeAd.e() != null) {
-            iconView.setImageDrawable(nativeAd.e().a());
+        if (nativeAd.getIcon() != null) {
+            iconView.setImageDrawable(nativeAd.getIcon().getDrawable());
             container.setIconView(iconView);
         }
 
-        callToActionView.setText(nativeAd.c());
+        callToActionView.setText(nativeAd.getCallToAction());
         container.setCallToActionView(callToActionView);
 
         View cancel = (View) adView.findViewById(R.id.btn_close);

@@ -36,6 +36,6 @@ class NumRadioListener
         this.activity.mTvNum.setText(this.selectedText);
         // The button's label text is stored under "num", not an index.
         this.activity.prefs.putString("num", this.selectedText);
-        this.dialog.a();
+        this.dialog.dismiss();
     }
 }

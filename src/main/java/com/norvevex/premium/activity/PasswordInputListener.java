@@ -13,7 +13,7 @@ import gridpasswordview.GridPasswordView;
 /**
  * PIN-grid input for PrivateFileActivity. Only a full 4-character entry is acted on.
  */
-class PasswordInputListener implements GridPasswordView.a_2 {
+class PasswordInputListener implements GridPasswordView.OnPasswordChangedListener {
     final PrivateFileActivity activity;
 
     PasswordInputListener(PrivateFileActivity privateFileActivity) {
@@ -21,7 +21,7 @@ class PasswordInputListener implements GridPasswordView.a_2 {
     }
 
     @Override
-    public void a(String str) {
+    public void onTextChanged(String str) {
         // Reloaded on every call, so a password saved on first run is seen on the next entry.
         this.activity.password = this.activity.passwordStore.getString("password");
         // Shorter input is ignored, with no toast until four characters are typed.
@@ -51,6 +51,6 @@ class PasswordInputListener implements GridPasswordView.a_2 {
     }
 
     @Override
-    public void b(String str) {
+    public void onInputFinish(String str) {
     }
 }

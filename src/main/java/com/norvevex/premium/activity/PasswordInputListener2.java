@@ -10,7 +10,7 @@ import gridpasswordview.GridPasswordView;
  * Password entry listener that saves the password only once exactly four characters are entered.
  */
 class PasswordInputListener2
-        implements GridPasswordView.a_2 {
+        implements GridPasswordView.OnPasswordChangedListener {
     final SetPassWordActivity activity;
 
     PasswordInputListener2(SetPassWordActivity activity) {
@@ -18,11 +18,11 @@ class PasswordInputListener2
     }
 
     @Override
-    public void b(String psw) {
+    public void onInputFinish(String psw) {
     }
 
     @Override
-    public void a(String psw) {
+    public void onTextChanged(String psw) {
         // Shorter or longer input is ignored here and nothing is stored.
         if (psw.length() == 4) {
             this.activity.passwordStore.putString("password", psw);

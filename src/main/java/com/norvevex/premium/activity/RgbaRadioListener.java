@@ -31,6 +31,6 @@ class RgbaRadioListener implements RadioGroup.OnCheckedChangeListener {
         }
         this.activity.mTvRgba.setText(this.selectedText);
         this.activity.prefs.putString("rgb", this.selectedText);
-        this.dialog.a();
+        this.dialog.dismiss();
     }
 }

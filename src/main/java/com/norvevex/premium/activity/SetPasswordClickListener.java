@@ -15,6 +15,6 @@ class SetPasswordClickListener implements View.OnClickListener {
         // Request code 1 identifies this launch in the result callback.
         Intent intent = new Intent(this.activity, SetPassWordActivity.class);
         this.activity.startActivityForResult(intent, 1);
-        this.activity.passwordView.a();
+        this.activity.passwordView.clearPassword();
     }
 }

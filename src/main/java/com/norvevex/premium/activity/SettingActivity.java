@@ -199,7 +199,7 @@ public class SettingActivity extends AppCompatActivity {
                 // Each tap builds a fresh dialog and inflates a new view, so no checked state or
                 // listener carries over between openings.
                 mMaterialDialog = new MaterialDialog(this);
-                mMaterialDialog.a(getString(R.string.decode_mode));
+                mMaterialDialog.setTitle(getString(R.string.decode_mode));
 
                 inflate = LayoutInflater.from(this).inflate(R.layout.dialog_decode, null);
                 r1 = (RadioButton) inflate.findViewById(R.id.r1);
@@ -218,13 +218,13 @@ public class SettingActivity extends AppCompatActivity {
                 cancel_btn.setOnClickListener(new SettingDialogConfirmListener(this, mMaterialDialog));
                 decodeRadioListener = new DecodeRadioListener(this, r1, r2, mMaterialDialog);
                 radioGroup.setOnCheckedChangeListener(decodeRadioListener);
-                mMaterialDialog.a(inflate);
-                mMaterialDialog.a(true);
-                mMaterialDialog.b();
+                mMaterialDialog.setContentView(inflate);
+                mMaterialDialog.setCanceledOnTouchOutside(true);
+                mMaterialDialog.show();
                 break;
             case R.id.ll_video_screen:
                 mMaterialDialog = new MaterialDialog(this);
-                mMaterialDialog.a(getString(R.string.direction));
+                mMaterialDialog.setTitle(getString(R.string.direction));
 
                 inflate = LayoutInflater.from(this).inflate(R.layout.dialog_direction, null);
                 r1 = (RadioButton) inflate.findViewById(R.id.r1);
@@ -246,13 +246,13 @@ public class SettingActivity extends AppCompatActivity {
                 cancel_btn.setOnClickListener(new SettingDialogCancelListener(this, mMaterialDialog));
                 myItemClick = new DirectionRadioListener(this, r1, r2, r3, mMaterialDialog);
                 radioGroup.setOnCheckedChangeListener(myItemClick);
-                mMaterialDialog.a(inflate);
-                mMaterialDialog.a(true);
-                mMaterialDialog.b();
+                mMaterialDialog.setContentView(inflate);
+                mMaterialDialog.setCanceledOnTouchOutside(true);
+                mMaterialDialog.show();
                 break;
             case R.id.rl_video_size:
                 mMaterialDialog = new MaterialDialog(this);
-                mMaterialDialog.a(getString(R.string.frame_num));
+                mMaterialDialog.setTitle(getString(R.string.frame_num));
 
                 inflate = LayoutInflater.from(this).inflate(R.layout.dialog_num, null);
                 r1 = (RadioButton) inflate.findViewById(R.id.r1);
@@ -271,13 +271,13 @@ public class SettingActivity extends AppCompatActivity {
                 cancel_btn.setOnClickListener(new SettingDialogCloseListener(this, mMaterialDialog));
                 myItemClick = new NumRadioListener(this, r1, r2, mMaterialDialog);
                 radioGroup.setOnCheckedChangeListener(myItemClick);
-                mMaterialDialog.a(inflate);
-                mMaterialDialog.a(true);
-                mMaterialDialog.b();
+                mMaterialDialog.setContentView(inflate);
+                mMaterialDialog.setCanceledOnTouchOutside(true);
+                mMaterialDialog.show();
                 break;
             case R.id.ll_screen_color:
                 mMaterialDialog = new MaterialDialog(this);
-                mMaterialDialog.a(getString(R.string.rgb));
+                mMaterialDialog.setTitle(getString(R.string.rgb));
 
                 inflate = LayoutInflater.from(this).inflate(R.layout.dialog_rgb, null);
                 r1 = (RadioButton) inflate.findViewById(R.id.r1);
@@ -298,9 +298,9 @@ public class SettingActivity extends AppCompatActivity {
                 cancel_btn.setOnClickListener(new SettingDialogDismissListener(this, mMaterialDialog));
                 RgbaRadioListener rgbaRadioListener = new RgbaRadioListener(this, r1, r2, mMaterialDialog);
                 radioGroup.setOnCheckedChangeListener(rgbaRadioListener);
-                mMaterialDialog.a(inflate);
-                mMaterialDialog.a(true);
-                mMaterialDialog.b();
+                mMaterialDialog.setContentView(inflate);
+                mMaterialDialog.setCanceledOnTouchOutside(true);
+                mMaterialDialog.show();
                 break;
             case R.id.tv_catlog:
                 // Confirmation dialog with two buttons. The clean action is handled by
@@ -309,10 +309,10 @@ public class SettingActivity extends AppCompatActivity {
                 View view1 = LayoutInflater.from(this).inflate(R.layout.dialog_message, null);
                 TextView tv = (TextView) view1.findViewById(R.id.tv);
                 tv.setText(R.string.clean_data);
-                mMaterialDialog.a(view1);
-                mMaterialDialog.a(getString(R.string.delete), new SettingDialogDismissListener2(this, mMaterialDialog));
-                mMaterialDialog.b(getString(R.string.clean), new CleanDataClickListener(this, mMaterialDialog));
-                mMaterialDialog.b();
+                mMaterialDialog.setContentView(view1);
+                mMaterialDialog.setNegativeButton(getString(R.string.delete), new SettingDialogDismissListener2(this, mMaterialDialog));
+                mMaterialDialog.setPositiveButton(getString(R.string.clean), new CleanDataClickListener(this, mMaterialDialog));
+                mMaterialDialog.show();
                 break;
             default:
                 break;

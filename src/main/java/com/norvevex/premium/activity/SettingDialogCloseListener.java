@@ -19,6 +19,6 @@ class SettingDialogCloseListener
 
     @Override
     public void onClick(View v) {
-        this.dialog.a();
+        this.dialog.dismiss();
     }
 }

@@ -17,6 +17,6 @@ class SettingDialogDismissListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
-        this.dialog.a();
+        this.dialog.dismiss();
     }
 }

@@ -19,6 +19,6 @@ class SettingDialogDismissListener2
 
     @Override
     public void onClick(View v) {
-        this.dialog.a();
+        this.dialog.dismiss();
     }
 }

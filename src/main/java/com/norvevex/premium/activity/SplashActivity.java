@@ -136,7 +136,7 @@ public class SplashActivity extends Activity implements EasyPermissions.Permissi
         super.onCreate(savedInstanceState);
 
         String admobAppId = "YOUR_ADMOB_APP_ID";
-        MobileAds.a(this, admobAppId);
+        MobileAds.initialize(this, admobAppId);
         AudienceNetworkAds.initialize(this);
 
         // The config request starts before the permission flow and runs alongside it.

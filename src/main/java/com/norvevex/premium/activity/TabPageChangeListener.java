@@ -3,7 +3,8 @@ package com.norvevex.premium.activity;
 import com.google.android.material.tabs.TabLayout;
 
 /**
- * Both a and b set the pager's current item from tab.c(). c does nothing.
+ * Selecting and unselecting a tab both set the pager's current item from its position. Reselecting
+ * does nothing.
  */
 class TabPageChangeListener implements TabLayout.OnTabSelectedListener {
 

@@ -23,6 +23,6 @@ class DeleteFileListener implements View.OnClickListener {
         this.itemListener.menuListener.adapter.deleteFile(this.itemListener.menuListener.info.getVideopath());
         EventTracker.getInstance().post("del", this.itemListener.menuListener.info);
         EventTracker.getInstance().post("refresh", "refresh");
-        this.dialog.a();
+        this.dialog.dismiss();
     }
 }

@@ -39,8 +39,8 @@ class ItemMenuItemClickListener implements PopupMenu.OnMenuItemClickListener {
         int                                itemId       = menuItem.getItemId();
         if (itemId == R.id.action_delete) {
             dialog = new me.drakeet.materialdialog.MaterialDialog(this.menuListener.adapter.context);
-            dialog.a(LayoutInflater.from(this.menuListener.adapter.context).inflate(R.layout.dialog_delete, null));
-            dialog.a(this.menuListener.adapter.context.getString(R.string.title_cancel), new CancelDialogListener(this, dialog));
+            dialog.setContentView(LayoutInflater.from(this.menuListener.adapter.context).inflate(R.layout.dialog_delete, null));
+            dialog.setNegativeButton(this.menuListener.adapter.context.getString(R.string.title_cancel), new CancelDialogListener(this, dialog));
             stringBuilder = this.menuListener.adapter.context.getString(R.string.title_delete);
             clickListener = new DeleteFileListener(this, dialog);
         } else if (itemId == R.id.action_hide) {
@@ -63,8 +63,8 @@ class ItemMenuItemClickListener implements PopupMenu.OnMenuItemClickListener {
                 return false;
             }
             dialog = new me.drakeet.materialdialog.MaterialDialog(this.menuListener.adapter.context);
-            dialog.a(LayoutInflater.from(this.menuListener.adapter.context).inflate(R.layout.dialog_restore, null));
-            dialog.a(this.menuListener.adapter.context.getString(R.string.title_cancel), new DialogDismissListener(this, dialog));
+            dialog.setContentView(LayoutInflater.from(this.menuListener.adapter.context).inflate(R.layout.dialog_restore, null));
+            dialog.setNegativeButton(this.menuListener.adapter.context.getString(R.string.title_cancel), new DialogDismissListener(this, dialog));
             stringBuilder = this.menuListener.adapter.context.getString(R.string.title_delete);
             clickListener = new RestoreFileListener(this, dialog);
 
@@ -77,11 +77,11 @@ class ItemMenuItemClickListener implements PopupMenu.OnMenuItemClickListener {
             String name = this.menuListener.info.getVideotitle();
             String suffix = this.menuListener.info.getHide() == 0 ? "lwt" : this.menuListener.info.getSuffixname();
             editText.setText(name);
-            dialog2.a(content);
+            dialog2.setContentView(content);
 
-            dialog2.b(this.menuListener.adapter.context.getString(R.string.title_ok), new RenameFileListener(this, editText, suffix, dialog2));
-            dialog2.a(this.menuListener.adapter.context.getString(R.string.cancel), new CloseDialogListener(this, dialog2));
-            dialog2.b();
+            dialog2.setPositiveButton(this.menuListener.adapter.context.getString(R.string.title_ok), new RenameFileListener(this, editText, suffix, dialog2));
+            dialog2.setNegativeButton(this.menuListener.adapter.context.getString(R.string.cancel), new CloseDialogListener(this, dialog2));
+            dialog2.show();
             return false;
         } else if (itemId == R.id.action_info) {
             dialog = new me.drakeet.materialdialog.MaterialDialog(this.menuListener.adapter.context);
@@ -101,8 +101,8 @@ class ItemMenuItemClickListener implements PopupMenu.OnMenuItemClickListener {
             vpower.setText(this.menuListener.info.getPower());
 
             // The info dialog's values are read once from the item at menu time.
-            dialog.a(this.menuListener.adapter.context.getString(R.string.title_info));
-            dialog.a(info_view);
+            dialog.setTitle(this.menuListener.adapter.context.getString(R.string.title_info));
+            dialog.setContentView(info_view);
             stringBuilder = this.menuListener.adapter.context.getString(R.string.title_ok);
             clickListener = new OkDialogListener(this, dialog);
 
@@ -117,8 +117,8 @@ class ItemMenuItemClickListener implements PopupMenu.OnMenuItemClickListener {
             return false;
 
         // Reached only by delete, restore and info. Every other path has already returned.
-        dialog.b(stringBuilder, clickListener);
-        dialog.b();
+        dialog.setPositiveButton(stringBuilder, clickListener);
+        dialog.show();
         return false;
     }
 }

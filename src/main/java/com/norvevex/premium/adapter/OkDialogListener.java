@@ -18,6 +18,6 @@ class OkDialogListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.dialog.a();
+        this.dialog.dismiss();
     }
 }

@@ -51,7 +51,7 @@ class RenameFileListener implements View.OnClickListener {
             this.itemListener.menuListener.info.update(this.itemListener.menuListener.info.getId());
             EventTracker.getInstance().post("rename", this.itemListener.menuListener.info);
             ((InputMethodManager) this.itemListener.menuListener.adapter.context.getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
-            this.dialog.a();
+            this.dialog.dismiss();
         }
     }
 }

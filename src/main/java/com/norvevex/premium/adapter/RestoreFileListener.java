@@ -38,6 +38,6 @@ class RestoreFileListener implements View.OnClickListener {
         // Posted as del, the same event the delete action uses.
         EventTracker.getInstance().post("del", this.itemListener.menuListener.info);
         EventTracker.getInstance().post("refresh", "refresh");
-        this.dialog.a();
+        this.dialog.dismiss();
     }
 }

@@ -3,20 +3,20 @@ package com.google.android.gms.ads.formats;
 import android.graphics.drawable.Drawable;
 
 /**
- * Stand-in for Google Mobile Ads' UnifiedNativeAd, with the shrunk getters the app calls: b() body,
- * c() call to action, d() headline, e() icon, whose a() is its drawable. No ad is ever loaded here.
+ * Stand-in for Google Mobile Ads' UnifiedNativeAd, with the getters the app calls. No ad is ever
+ * loaded here.
  */
 public abstract class UnifiedNativeAd {
-    public abstract String b();
+    public abstract String getBody();
 
-    public abstract String c();
+    public abstract String getCallToAction();
 
-    public abstract String d();
+    public abstract String getHeadline();
 
-    public abstract Image e();
+    public abstract Image getIcon();
 
     public abstract static class Image {
-        public abstract Drawable a();
+        public abstract Drawable getDrawable();
     }
 
     public interface OnUnifiedNativeAdLoadedListener {
