@@ -20,7 +20,6 @@ for aar in "$target"/aars/*/; do
     packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$aar/AndroidManifest.xml" | head -1)")
   fi
 done
-packages+=(io.vov.vitamio)
 extra=$(IFS=:; echo "${packages[*]}")
 
 aapt package -f -m --auto-add-overlay \

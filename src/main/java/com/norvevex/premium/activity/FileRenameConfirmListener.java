@@ -4,6 +4,8 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.widget.EditText;
 
+import com.norvevex.premium.R;
+
 import java.io.File;
 
 /**
@@ -28,21 +30,21 @@ class FileRenameConfirmListener
         String fileName = this.nameInput.getText().toString().trim();
         String message = null;
         if (fileName.equals("")) {
-            message = this.activity.getResources().getString(2131624128);
+            message = this.activity.getResources().getString(R.string.rename_name_empty);
         } else if (fileName.contains(File.separator)) {
-            message = this.activity.getResources().getString(2131624129);
+            message = this.activity.getResources().getString(R.string.rename_name_invalid);
         } else if (this.activity.fileLoader.rename(this.target.getAbsolutePath(),
                 this.activity.currentPath + File.separator + fileName)) {
             // The list is reloaded only when the rename succeeds.
             this.activity.refresh(this.activity.currentPath);
         } else {
-            message = this.activity.getResources().getString(2131624127);
+            message = this.activity.getResources().getString(R.string.rename_failed);
         }
         if (message != null) {
             AlertDialog.Builder builder = new AlertDialog.Builder(this.activity);
-            builder.setIcon(17301543);
+            builder.setIcon(android.R.drawable.ic_dialog_alert);
             builder.setMessage(message);
-            builder.setPositiveButton(this.activity.getString(2131624096), null);
+            builder.setPositiveButton(this.activity.getString(R.string.dialog_ok), null);
             builder.show();
         }
     }

@@ -4,6 +4,8 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.widget.EditText;
 
+import com.norvevex.premium.R;
+
 import java.io.File;
 
 /**
@@ -26,21 +28,21 @@ class NewFolderConfirmListener
         String folderName = this.nameInput.getText().toString().trim();
         String error = null;
         if (folderName.equals("")) {
-            error = this.activity.getResources().getString(2131624091);
+            error = this.activity.getResources().getString(R.string.new_folder_name_empty);
         } else if (folderName.contains(File.separator)) {
-            error = this.activity.getResources().getString(2131624092);
+            error = this.activity.getResources().getString(R.string.new_folder_name_invalid);
         } else if (this.activity.fileLoader.createFolder(this.activity.currentPath + File.separator + folderName)) {
             // The list is reloaded only on success. Every failure path sets error instead.
             this.activity.refresh(this.activity.currentPath);
         } else {
-            error = this.activity.getResources().getString(2131624090);
+            error = this.activity.getResources().getString(R.string.new_folder_failed);
         }
         if (error != null) {
             AlertDialog.Builder builder = new AlertDialog.Builder(this.activity);
-            builder.setIcon(17301543);
+            builder.setIcon(android.R.drawable.ic_dialog_alert);
             builder.setMessage(error);
             // A null listener means the button only closes the alert.
-            builder.setPositiveButton(this.activity.getString(2131624096), null);
+            builder.setPositiveButton(this.activity.getString(R.string.dialog_ok), null);
             builder.show();
         }
     }

@@ -56,14 +56,14 @@ public class PassWordActivity extends AppCompatActivity implements XNumberKeyboa
             mList.add(value);
         }
         if (mList.size() == 1) {
-            mIv1.setImageResource(2131558406);
+            mIv1.setImageResource(R.mipmap.ic_pass_input);
         } else if (mList.size() == 2) {
             mIv1.setImageResource(R.drawable.ic_pass_on);
-            mIv2.setImageResource(2131558406);
+            mIv2.setImageResource(R.mipmap.ic_pass_input);
         } else if (mList.size() == 3) {
 
             mIv2.setImageResource(R.drawable.ic_pass_on);
-            mIv3.setImageResource(2131558406);
+            mIv3.setImageResource(R.mipmap.ic_pass_input);
         } else if (mList.size() == 4) {
             mIv3.setImageResource(R.drawable.ic_pass_on);
             mIv4.setImageResource(R.drawable.ic_pass_on);
@@ -132,14 +132,14 @@ public class PassWordActivity extends AppCompatActivity implements XNumberKeyboa
             mList.remove(mList.size() - 1);
             if (mList.size() == 3) {
                 mIv2.setImageResource(R.drawable.ic_pass_on);
-                mIv3.setImageResource(2131558406);
+                mIv3.setImageResource(R.mipmap.ic_pass_input);
                 mIv4.setImageResource(R.drawable.ic_pass_off);
             } else if (mList.size() == 2) {
                 mIv1.setImageResource(R.drawable.ic_pass_on);
-                mIv2.setImageResource(2131558406);
+                mIv2.setImageResource(R.mipmap.ic_pass_input);
                 mIv3.setImageResource(R.drawable.ic_pass_off);
             } else if (mList.size() == 1) {
-                mIv1.setImageResource(2131558406);
+                mIv1.setImageResource(R.mipmap.ic_pass_input);
                 mIv2.setImageResource(R.drawable.ic_pass_off);
             } else if (mList.size() == 0) {
                 mIv1.setImageResource(R.drawable.ic_pass_off);

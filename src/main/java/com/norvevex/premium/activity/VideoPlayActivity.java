@@ -21,7 +21,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.norvevex.premium.R;
-import com.norvevex.premium.adapter.VideoListAdapter2;
+import com.norvevex.premium.adapter.PlaylistAdapter;
 import com.norvevex.premium.bean.VideoFileInfo;
 import com.norvevex.premium.filemanager.EventTracker;
 import com.norvevex.premium.filemanager.PreferenceHelper;
@@ -131,7 +131,7 @@ public class VideoPlayActivity extends AppCompatActivity {
             videoList = new ArrayList<VideoFileInfo>();
             findViewById(R.id.player_buttons).setVisibility(View.GONE);
         }
-        playlistView.setAdapter(new VideoListAdapter2(this, videoList));
+        playlistView.setAdapter(new PlaylistAdapter(this, videoList));
         playlistView.setOnItemClickListener(new VideoItemClickListener2(this, videoList));
 
         if (isHeadset) {

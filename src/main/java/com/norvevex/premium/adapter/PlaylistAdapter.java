@@ -10,9 +10,8 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 
+import com.norvevex.premium.R;
 import com.norvevex.premium.bean.VideoFileInfo;
-
-import io.vov.vitamio.R;
 
 import java.util.List;
 import android.graphics.drawable.Drawable;
@@ -22,13 +21,13 @@ import com.bumptech.glide.RequestBuilder;
  * Adapter over the list passed in; it keeps that same list, so later changes to it are what
  * getView reads.
  */
-public class VideoListAdapter2 extends BaseAdapter {
+public class PlaylistAdapter extends BaseAdapter {
 
 	private LayoutInflater inflater;
 	private List<VideoFileInfo> videos;
 	private Context context;
 
-	public VideoListAdapter2(Context context, List<VideoFileInfo> videos) {
+	public PlaylistAdapter(Context context, List<VideoFileInfo> videos) {
 		this.context = context;
 		this.videos = videos;
 		inflater = LayoutInflater.from(context);
@@ -59,25 +58,24 @@ public class VideoListAdapter2 extends BaseAdapter {
 	public View getView(int position, View convertView, ViewGroup parent) {
 		ViewHolder holder = null;
 		if (convertView == null) {
-			convertView = inflater.inflate(com.norvevex.premium.R.layout.listview_cell_item, null);
+			convertView = inflater.inflate(R.layout.listview_cell_item, null);
 			holder = new ViewHolder();
-			holder.titleView = (TextView) convertView.findViewById(com.norvevex.premium.R.id.tv_title);
-			holder.thumbnailView = (ImageView) convertView.findViewById(com.norvevex.premium.R.id.iv_thumbnail);
-			// tv_time comes from io.vov.vitamio.R while the other ids come from the app's R; all
-			// three must exist in listview_cell_item.
-			holder.timeView = (TextView) convertView.findViewById(R.id.tv_time);
+			holder.titleView = convertView.findViewById(R.id.tv_title);
+			holder.thumbnailView = convertView.findViewById(R.id.iv_thumbnail);
+			// All three ids must exist in listview_cell_item.
+			holder.timeView = convertView.findViewById(R.id.tv_time);
 			convertView.setTag(holder);
 		} else {
 			holder = (ViewHolder) convertView.getTag();
 		}
 		holder.timeView.setText(videos.get(position).getTime());
 		holder.titleView.setText(videos.get(position).getVideotitle());
-		// The thumbnail request is built from the video path, with icon_500 given to both a_5 and
-		// b_5. The recycled ImageView is passed last, after the other calls.
+		// The thumbnail request is built from the video path, with icon_500 given to both error and
+		// placeholder. The recycled ImageView is passed last, after the other calls.
 		RequestBuilder<Drawable> request = Glide.with(context).load(videos.get(position).getVideopath());
 		request.centerCrop();
-		request.error(com.norvevex.premium.R.drawable.icon_500);
-		request.placeholder(com.norvevex.premium.R.drawable.icon_500);
+		request.error(R.drawable.icon_500);
+		request.placeholder(R.drawable.icon_500);
 		request.into(holder.thumbnailView);
 		return convertView;
 	}
