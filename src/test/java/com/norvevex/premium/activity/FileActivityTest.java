@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
-/** J16: the folder picker, from the settings folder row and back. */
+/** The folder picker, from the settings folder row and back. */
 @RunWith(RobolectricTestRunner.class)
 public class FileActivityTest {
     private File root;

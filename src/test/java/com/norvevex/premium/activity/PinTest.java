@@ -29,7 +29,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
 
-/** J13 and J14: the private area's PIN screens and the hidden list. */
+/** The private area's PIN screens and the hidden list. */
 @RunWith(RobolectricTestRunner.class)
 public class PinTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
 import java.io.File;
 
-/** J18: the scanning screen, first run and later runs. */
+/** The scanning screen, first run and later runs. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchVideoActivityTest {
 

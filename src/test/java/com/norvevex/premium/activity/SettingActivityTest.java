@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** J17: settings from the drawer. */
+/** Settings from the drawer. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {
 

@@ -44,7 +44,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** J10: the row menu's rename, delete, hide / restore, info and share on rows the scanners made. */
+/** The row menu's rename, delete, hide / restore, info and share on rows the scanners made. */
 @RunWith(RobolectricTestRunner.class)
 public class RowActionsTest {
     private File city;
