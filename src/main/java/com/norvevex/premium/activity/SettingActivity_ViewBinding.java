@@ -52,7 +52,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
     target.mLlCatalog = Utils.castView(view, R.id.ll_catalog, "field 'mLlCatalog'", LinearLayout.class);
     viewLlCatalog = view;
     // Each row gets its own listener instance, holding this binding and the target.
-    view.setOnClickListener(new SettingBindingClickOne(this, target));
+    view.setOnClickListener(new SettingCatalogClickListener(this, target));
     // The switches are bound by type only and get no click listener. Their rows toggle them.
     target.mCbScan = Utils.findRequiredViewAsType(source, R.id.cb_scan, "field 'mCbScan'", Switch.class);
     target.mCbPosition = Utils.findRequiredViewAsType(source, R.id.cb_position, "field 'mCbPosition'", Switch.class);
@@ -61,37 +61,37 @@ public class SettingActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.ll_decoding, "field 'mLlDecoding' and method 'onClick'");
     target.mLlDecoding = Utils.castView(view, R.id.ll_decoding, "field 'mLlDecoding'", LinearLayout.class);
     viewLlDecoding = view;
-    view.setOnClickListener(new SettingBindingClickTwo(this, target));
+    view.setOnClickListener(new SettingDecodingClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.rl_video_size, "field 'mRlVideoSize' and method 'onClick'");
     target.mRlVideoSize = Utils.castView(view, R.id.rl_video_size, "field 'mRlVideoSize'", LinearLayout.class);
     viewRlVideoSize = view;
-    view.setOnClickListener(new SettingBindingClickThree(this, target));
+    view.setOnClickListener(new SettingVideoSizeClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.ll_video_screen, "field 'mLlVideoScreen' and method 'onClick'");
     target.mLlVideoScreen = Utils.castView(view, R.id.ll_video_screen, "field 'mLlVideoScreen'", RelativeLayout.class);
     viewLlVideoScreen = view;
-    view.setOnClickListener(new SettingBindingClickFour(this, target));
+    view.setOnClickListener(new SettingVideoScreenClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.rl_video_scan, "field 'mRlVideoScan' and method 'onClick'");
     target.mRlVideoScan = Utils.castView(view, R.id.rl_video_scan, "field 'mRlVideoScan'", RelativeLayout.class);
     viewRlVideoScan = view;
-    // The listener class names differ from the row names, so keep each row paired with its own
+    // The listener class names follow the row names, so keep each row paired with its own
     // listener here when editing.
-    view.setOnClickListener(new SettingBackClickListener(this, target));
+    view.setOnClickListener(new SettingVideoScanClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.rl_postion, "field 'mRlPostion' and method 'onClick'");
     target.mRlPostion = Utils.castView(view, R.id.rl_postion, "field 'mRlPostion'", RelativeLayout.class);
     viewRlPostion = view;
-    view.setOnClickListener(new SettingHelpClickListener(this, target));
+    view.setOnClickListener(new SettingPositionClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.rl_headset, "field 'mRlHeadset' and method 'onClick'");
     target.mRlHeadset = Utils.castView(view, R.id.rl_headset, "field 'mRlHeadset'", RelativeLayout.class);
     viewRlHeadset = view;
-    view.setOnClickListener(new SettingAboutClickListener(this, target));
+    view.setOnClickListener(new SettingHeadsetClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.ll_screen_color, "field 'mLlScreenColor' and method 'onClick'");
     target.mLlScreenColor = Utils.castView(view, R.id.ll_screen_color, "field 'mLlScreenColor'", LinearLayout.class);
     viewLlScreenColor = view;
-    view.setOnClickListener(new SettingFeedbackClickListener(this, target));
+    view.setOnClickListener(new SettingScreenColorClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_catlog, "field 'mTvCatlog' and method 'onClick'");
     target.mTvCatlog = Utils.castView(view, R.id.tv_catlog, "field 'mTvCatlog'", TextView.class);
     viewTvCatlog = view;
-    view.setOnClickListener(new SettingShareClickListener(this, target));
+    view.setOnClickListener(new SettingCleanClickListener(this, target));
     target.mTvDecode = Utils.findRequiredViewAsType(source, R.id.tv_decode, "field 'mTvDecode'", TextView.class);
     target.mTvNum = Utils.findRequiredViewAsType(source, R.id.tv_num, "field 'mTvNum'", TextView.class);
     target.mTvImgPath = Utils.findRequiredViewAsType(source, R.id.tv_imgPath, "field 'mTvImgPath'", TextView.class);

@@ -8,13 +8,13 @@ import butterknife.internal.DebouncingOnClickListener;
  * ButterKnife binding that forwards the clicked view to SettingActivity.onClick;
  * DebouncingOnClickListener suppresses rapid repeat clicks.
  */
-class SettingBindingClickThree extends DebouncingOnClickListener {
+class SettingCatalogClickListener extends DebouncingOnClickListener {
     final SettingActivity_ViewBinding binding;
     final SettingActivity activity;
 
-    SettingBindingClickThree(SettingActivity_ViewBinding settingActivity_ViewBinding, SettingActivity settingActivity) {
-        this.binding = settingActivity_ViewBinding;
-        this.activity = settingActivity;
+    SettingCatalogClickListener(SettingActivity_ViewBinding binding, SettingActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
     }
 
     @Override

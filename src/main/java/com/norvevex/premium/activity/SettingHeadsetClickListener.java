@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * The superclass debounces repeat taps, and the view is forwarded to SettingActivity.onClick.
  */
-class SettingAboutClickListener extends butterknife.internal.DebouncingOnClickListener {
+class SettingHeadsetClickListener extends butterknife.internal.DebouncingOnClickListener {
     final SettingActivity_ViewBinding binding;
     final SettingActivity activity;
 
-    SettingAboutClickListener(SettingActivity_ViewBinding binding, SettingActivity activity) {
+    SettingHeadsetClickListener(SettingActivity_ViewBinding binding, SettingActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -3,14 +3,14 @@ package com.norvevex.premium.activity;
 import android.view.View;
 
 /**
- * Repeat taps are debounced by the superclass, and the view is passed on to
+ * Taps are debounced by the superclass, and each accepted tap forwards its view to
  * SettingActivity.onClick.
  */
-class SettingHelpClickListener extends butterknife.internal.DebouncingOnClickListener {
+class SettingScreenColorClickListener extends butterknife.internal.DebouncingOnClickListener {
     final SettingActivity_ViewBinding binding;
     final SettingActivity activity;
 
-    SettingHelpClickListener(SettingActivity_ViewBinding binding, SettingActivity activity) {
+    SettingScreenColorClickListener(SettingActivity_ViewBinding binding, SettingActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

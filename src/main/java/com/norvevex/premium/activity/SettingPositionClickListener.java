@@ -3,13 +3,14 @@ package com.norvevex.premium.activity;
 import android.view.View;
 
 /**
- * The superclass debounces rapid taps, and the view is handed to SettingActivity.onClick.
+ * Repeat taps are debounced by the superclass, and the view is passed on to
+ * SettingActivity.onClick.
  */
-class SettingShareClickListener extends butterknife.internal.DebouncingOnClickListener {
+class SettingPositionClickListener extends butterknife.internal.DebouncingOnClickListener {
     final SettingActivity_ViewBinding binding;
     final SettingActivity activity;
 
-    SettingShareClickListener(SettingActivity_ViewBinding binding, SettingActivity activity) {
+    SettingPositionClickListener(SettingActivity_ViewBinding binding, SettingActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -3,14 +3,14 @@ package com.norvevex.premium.activity;
 import android.view.View;
 
 /**
- * Taps are debounced by the superclass, and each accepted tap forwards its view to
+ * The superclass debounces rapid repeat taps, and the view is forwarded to
  * SettingActivity.onClick.
  */
-class SettingFeedbackClickListener extends butterknife.internal.DebouncingOnClickListener {
+class SettingVideoScanClickListener extends butterknife.internal.DebouncingOnClickListener {
     final SettingActivity_ViewBinding binding;
     final SettingActivity activity;
 
-    SettingFeedbackClickListener(SettingActivity_ViewBinding binding, SettingActivity activity) {
+    SettingVideoScanClickListener(SettingActivity_ViewBinding binding, SettingActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -3,14 +3,13 @@ package com.norvevex.premium.activity;
 import android.view.View;
 
 /**
- * The superclass debounces rapid repeat taps, and the view is forwarded to
- * SettingActivity.onClick.
+ * The superclass debounces rapid taps, and the view is handed to SettingActivity.onClick.
  */
-class SettingBackClickListener extends butterknife.internal.DebouncingOnClickListener {
+class SettingCleanClickListener extends butterknife.internal.DebouncingOnClickListener {
     final SettingActivity_ViewBinding binding;
     final SettingActivity activity;
 
-    SettingBackClickListener(SettingActivity_ViewBinding binding, SettingActivity activity) {
+    SettingCleanClickListener(SettingActivity_ViewBinding binding, SettingActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
