@@ -142,13 +142,13 @@ public class FileManagementActivity extends AppCompatActivity
                     .setTitle(R.string.fm_rename)
                     .setView(editText)
                     .setPositiveButton(R.string.fm_ok, new FileRenameConfirmListener(this, editText, file))
-                    .setNegativeButton(R.string.fm_cancel, new FileManagementDialogIgnoreListener(this))
+                    .setNegativeButton(R.string.fm_cancel, new FileRenameCancelListener(this))
                     .show();
         } else if (which == 1) {
             new AlertDialog.Builder(this)
                     .setMessage(getString(R.string.fm_delete_message, file.getName()))
                     .setPositiveButton(R.string.fm_ok, new FileDeleteConfirmListener(this))
-                    .setNegativeButton(R.string.fm_cancel, new FileManagementDialogNeutralListener(this))
+                    .setNegativeButton(R.string.fm_cancel, new FileDeleteCancelListener(this))
                     .show();
         } else {
             fileOperator.shareFile(file);
@@ -197,15 +197,15 @@ public class FileManagementActivity extends AppCompatActivity
                         .setTitle(R.string.fm_new_folder)
                         .setView(editText)
                         .setPositiveButton(R.string.fm_ok, new NewFolderConfirmListener(this, editText))
-                        .setNegativeButton(R.string.fm_cancel, new FileManagementDialogCancelListener(this))
+                        .setNegativeButton(R.string.fm_cancel, new NewFolderCancelListener(this))
                         .show();
                 return true;
             case R.id.fm_delete_checked:
                 collectChecked();
                 new AlertDialog.Builder(this)
                         .setMessage(getString(R.string.fm_delete_checked_message, selectedFiles.size()))
-                        .setPositiveButton(R.string.fm_ok, new FileOperationConfirmListener(this))
-                        .setNegativeButton(R.string.fm_cancel, new FileManagementDialogDismissListener(this))
+                        .setPositiveButton(R.string.fm_ok, new DeleteCheckedConfirmListener(this))
+                        .setNegativeButton(R.string.fm_cancel, new DeleteCheckedCancelListener(this))
                         .show();
                 return true;
             case R.id.fm_share_checked:

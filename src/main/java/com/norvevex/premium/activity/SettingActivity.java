@@ -215,7 +215,7 @@ public class SettingActivity extends AppCompatActivity {
                 }
 
                 cancel_btn = (Button) inflate.findViewById(R.id.cancel_btn);
-                cancel_btn.setOnClickListener(new SettingDialogConfirmListener(this, mMaterialDialog));
+                cancel_btn.setOnClickListener(new DecodeDialogCancelListener(this, mMaterialDialog));
                 decodeRadioListener = new DecodeRadioListener(this, r1, r2, mMaterialDialog);
                 radioGroup.setOnCheckedChangeListener(decodeRadioListener);
                 mMaterialDialog.setContentView(inflate);
@@ -243,7 +243,7 @@ public class SettingActivity extends AppCompatActivity {
                     r3.setChecked(true);
                 }
                 cancel_btn = (Button) inflate.findViewById(R.id.cancel_btn);
-                cancel_btn.setOnClickListener(new SettingDialogCancelListener(this, mMaterialDialog));
+                cancel_btn.setOnClickListener(new DirectionDialogCancelListener(this, mMaterialDialog));
                 myItemClick = new DirectionRadioListener(this, r1, r2, r3, mMaterialDialog);
                 radioGroup.setOnCheckedChangeListener(myItemClick);
                 mMaterialDialog.setContentView(inflate);
@@ -268,7 +268,7 @@ public class SettingActivity extends AppCompatActivity {
                     r2.setChecked(true);
                 }
                 cancel_btn = (Button) inflate.findViewById(R.id.cancel_btn);
-                cancel_btn.setOnClickListener(new SettingDialogCloseListener(this, mMaterialDialog));
+                cancel_btn.setOnClickListener(new NumDialogCancelListener(this, mMaterialDialog));
                 myItemClick = new NumRadioListener(this, r1, r2, mMaterialDialog);
                 radioGroup.setOnCheckedChangeListener(myItemClick);
                 mMaterialDialog.setContentView(inflate);
@@ -295,7 +295,7 @@ public class SettingActivity extends AppCompatActivity {
                         break;
                 }
                 cancel_btn = (Button) inflate.findViewById(R.id.cancel_btn);
-                cancel_btn.setOnClickListener(new SettingDialogDismissListener(this, mMaterialDialog));
+                cancel_btn.setOnClickListener(new RgbaDialogCancelListener(this, mMaterialDialog));
                 RgbaRadioListener rgbaRadioListener = new RgbaRadioListener(this, r1, r2, mMaterialDialog);
                 radioGroup.setOnCheckedChangeListener(rgbaRadioListener);
                 mMaterialDialog.setContentView(inflate);
@@ -310,7 +310,7 @@ public class SettingActivity extends AppCompatActivity {
                 TextView tv = (TextView) view1.findViewById(R.id.tv);
                 tv.setText(R.string.clean_data);
                 mMaterialDialog.setContentView(view1);
-                mMaterialDialog.setNegativeButton(getString(R.string.delete), new SettingDialogDismissListener2(this, mMaterialDialog));
+                mMaterialDialog.setNegativeButton(getString(R.string.delete), new CleanDialogCancelListener(this, mMaterialDialog));
                 mMaterialDialog.setPositiveButton(getString(R.string.clean), new CleanDataClickListener(this, mMaterialDialog));
                 mMaterialDialog.show();
                 break;

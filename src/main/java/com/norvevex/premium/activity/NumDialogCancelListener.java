@@ -7,14 +7,14 @@ import me.drakeet.materialdialog.MaterialDialog;
 /**
  * Every click is forwarded to the dialog given at construction.
  */
-class SettingDialogCancelListener
+class NumDialogCancelListener
         implements View.OnClickListener {
     final SettingActivity activity;
     final MaterialDialog dialog;
 
-    SettingDialogCancelListener(SettingActivity activity, MaterialDialog materialDialog) {
+    NumDialogCancelListener(SettingActivity activity, MaterialDialog dialog) {
         this.activity = activity;
-        this.dialog = materialDialog;
+        this.dialog = dialog;
     }
 
     @Override

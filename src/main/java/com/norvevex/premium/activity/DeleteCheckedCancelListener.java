@@ -5,12 +5,12 @@ import android.content.DialogInterface;
 /**
  * Button handler that does nothing. Any closing comes from the dialog itself.
  */
-class FileManagementDialogNeutralListener
+class DeleteCheckedCancelListener
         implements DialogInterface.OnClickListener {
     final FileManagementActivity activity;
 
-    FileManagementDialogNeutralListener(FileManagementActivity fileManagementActivity) {
-        this.activity = fileManagementActivity;
+    DeleteCheckedCancelListener(FileManagementActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -5,12 +5,12 @@ import android.content.DialogInterface;
 /**
  * Button handler that does nothing. Any closing comes from the dialog itself.
  */
-class FileManagementDialogDismissListener
+class FileRenameCancelListener
         implements DialogInterface.OnClickListener {
     final FileManagementActivity activity;
 
-    FileManagementDialogDismissListener(FileManagementActivity fileManagementActivity) {
-        this.activity = fileManagementActivity;
+    FileRenameCancelListener(FileManagementActivity activity) {
+        this.activity = activity;
     }
 
     @Override

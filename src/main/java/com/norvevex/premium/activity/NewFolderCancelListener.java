@@ -5,12 +5,12 @@ import android.content.DialogInterface;
 /**
  * Button handler that does nothing. Any closing comes from the dialog itself.
  */
-class FileManagementDialogCancelListener
+class NewFolderCancelListener
         implements DialogInterface.OnClickListener {
     final FileManagementActivity activity;
 
-    FileManagementDialogCancelListener(FileManagementActivity fileManagementActivity) {
-        this.activity = fileManagementActivity;
+    NewFolderCancelListener(FileManagementActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -7,14 +7,14 @@ import me.drakeet.materialdialog.MaterialDialog;
 /**
  * Every click is forwarded to the dialog given at construction.
  */
-class SettingDialogDismissListener2
+class DirectionDialogCancelListener
         implements View.OnClickListener {
     final SettingActivity activity;
     final MaterialDialog dialog;
 
-    SettingDialogDismissListener2(SettingActivity activity, MaterialDialog materialDialog) {
+    DirectionDialogCancelListener(SettingActivity activity, MaterialDialog dialog) {
         this.activity = activity;
-        this.dialog = materialDialog;
+        this.dialog = dialog;
     }
 
     @Override

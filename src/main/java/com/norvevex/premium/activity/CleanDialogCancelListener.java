@@ -7,14 +7,14 @@ import me.drakeet.materialdialog.MaterialDialog;
 /**
  * Every click is forwarded to the dialog given at construction.
  */
-class SettingDialogCloseListener
+class CleanDialogCancelListener
         implements View.OnClickListener {
     final SettingActivity activity;
     final MaterialDialog dialog;
 
-    SettingDialogCloseListener(SettingActivity activity, MaterialDialog materialDialog) {
+    CleanDialogCancelListener(SettingActivity activity, MaterialDialog dialog) {
         this.activity = activity;
-        this.dialog = materialDialog;
+        this.dialog = dialog;
     }
 
     @Override

@@ -3,14 +3,14 @@ package com.norvevex.premium.activity;
 import android.view.View;
 
 /**
- * On click, calls a() on the dialog given at construction; the activity is only kept as a field.
+ * On click, dismisses the dialog given at construction; the activity is only kept as a field.
  */
-class SettingDialogDismissListener implements View.OnClickListener {
+class RgbaDialogCancelListener implements View.OnClickListener {
 
     final SettingActivity activity;
     final me.drakeet.materialdialog.MaterialDialog dialog;
 
-    SettingDialogDismissListener(SettingActivity activity, me.drakeet.materialdialog.MaterialDialog dialog) {
+    RgbaDialogCancelListener(SettingActivity activity, me.drakeet.materialdialog.MaterialDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

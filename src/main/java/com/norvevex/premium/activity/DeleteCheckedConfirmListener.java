@@ -8,11 +8,11 @@ import java.util.HashMap;
 /**
  * Confirms a multi-file delete, leaves edit mode and keeps the scroll position.
  */
-class FileOperationConfirmListener
+class DeleteCheckedConfirmListener
         implements DialogInterface.OnClickListener {
     final FileManagementActivity activity;
 
-    FileOperationConfirmListener(FileManagementActivity activity) {
+    DeleteCheckedConfirmListener(FileManagementActivity activity) {
         this.activity = activity;
     }
 

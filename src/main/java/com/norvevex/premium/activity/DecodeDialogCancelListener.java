@@ -7,14 +7,14 @@ import me.drakeet.materialdialog.MaterialDialog;
 /**
  * Every click is forwarded to the dialog given at construction.
  */
-class SettingDialogConfirmListener
+class DecodeDialogCancelListener
         implements View.OnClickListener {
     final SettingActivity activity;
     final MaterialDialog dialog;
 
-    SettingDialogConfirmListener(SettingActivity activity, MaterialDialog materialDialog) {
+    DecodeDialogCancelListener(SettingActivity activity, MaterialDialog dialog) {
         this.activity = activity;
-        this.dialog = materialDialog;
+        this.dialog = dialog;
     }
 
     @Override

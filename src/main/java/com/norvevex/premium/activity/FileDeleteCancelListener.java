@@ -5,12 +5,12 @@ import android.content.DialogInterface;
 /**
  * Button handler that does nothing. Any closing comes from the dialog itself.
  */
-class FileManagementDialogIgnoreListener
+class FileDeleteCancelListener
         implements DialogInterface.OnClickListener {
     final FileManagementActivity activity;
 
-    FileManagementDialogIgnoreListener(FileManagementActivity fileManagementActivity) {
-        this.activity = fileManagementActivity;
+    FileDeleteCancelListener(FileManagementActivity activity) {
+        this.activity = activity;
     }
 
     @Override
