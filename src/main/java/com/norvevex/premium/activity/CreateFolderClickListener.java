@@ -9,9 +9,9 @@ import androidx.appcompat.app.AlertDialog;
 import java.io.File;
 
 class CreateFolderClickListener implements View.OnClickListener {
-    CreateFolderClickListener(FileActivity fileActivity, EditText editText, AlertDialog dialog) {
-        this.activity = fileActivity;
-        this.nameInput = editText;
+    CreateFolderClickListener(FileActivity activity, EditText nameInput, AlertDialog dialog) {
+        this.activity = activity;
+        this.nameInput = nameInput;
         this.dialog = dialog;
     }
 
@@ -28,11 +28,11 @@ class CreateFolderClickListener implements View.OnClickListener {
             return;
         }
         // A name containing '/' produces nested folders through mkdirs.
-        File fileSet = new File(this.activity.currentPath + "/" + folderName);
-        if (!fileSet.exists()) {
+        File newFolder = new File(this.activity.currentPath + "/" + folderName);
+        if (!newFolder.exists()) {
             // Reloads the current folder so the new entry appears. The dialog closes only on this
             // path.
-            fileSet.mkdirs();
+            newFolder.mkdirs();
             this.activity.navigateTo(new File(this.activity.currentPath).getPath());
             this.dialog.dismiss();
             return;

@@ -16,12 +16,12 @@ class DecodeRadioListener
     final MaterialDialog dialog;
     String selectedText;
 
-    DecodeRadioListener(SettingActivity activity, RadioButton radioButton, RadioButton radioButton2,
-                        MaterialDialog materialDialog) {
+    DecodeRadioListener(SettingActivity activity, RadioButton firstButton, RadioButton secondButton,
+                        MaterialDialog dialog) {
         this.activity = activity;
-        this.firstButton = radioButton;
-        this.secondButton = radioButton2;
-        this.dialog = materialDialog;
+        this.firstButton = firstButton;
+        this.secondButton = secondButton;
+        this.dialog = dialog;
     }
 
     @Override

@@ -17,13 +17,13 @@ class DirectionRadioListener
     final MaterialDialog dialog;
     String selectedText;
 
-    DirectionRadioListener(SettingActivity activity, RadioButton radioButton, RadioButton radioButton2,
-                           RadioButton radioButton3, MaterialDialog materialDialog) {
+    DirectionRadioListener(SettingActivity activity, RadioButton firstButton, RadioButton secondButton,
+                           RadioButton thirdButton, MaterialDialog dialog) {
         this.activity = activity;
-        this.firstButton = radioButton;
-        this.secondButton = radioButton2;
-        this.thirdButton = radioButton3;
-        this.dialog = materialDialog;
+        this.firstButton = firstButton;
+        this.secondButton = secondButton;
+        this.thirdButton = thirdButton;
+        this.dialog = dialog;
     }
 
     @Override

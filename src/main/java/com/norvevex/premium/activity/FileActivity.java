@@ -194,7 +194,7 @@ public class FileActivity extends AppCompatActivity implements View.OnClickListe
 
         @Override
         public void onClick(View view) {
-            AlertDialog buttonDialog1;int id = view.getId();
+            AlertDialog dialog;int id = view.getId();
 
             Button negative,positive;
 
@@ -210,37 +210,37 @@ public class FileActivity extends AppCompatActivity implements View.OnClickListe
                     newFolderDialog.setNegativeButton("Cancel", null);
                     newFolderDialog.setPositiveButton("confirm", null);
                     newFolderDialog.setView(dialogView);
-                    buttonDialog1 = newFolderDialog.create();
+                    dialog = newFolderDialog.create();
                     // AlertDialog buttons exist only after show(), so colours and listeners are
                     // set after it.
-                    buttonDialog1.show();
+                    dialog.show();
 
-                    negative = buttonDialog1.getButton(Dialog.BUTTON_NEGATIVE);
+                    negative = dialog.getButton(Dialog.BUTTON_NEGATIVE);
                     negative.setTextColor(getResources().getColor(R.color.negative));
-                    positive = buttonDialog1.getButton(Dialog.BUTTON_POSITIVE);
+                    positive = dialog.getButton(Dialog.BUTTON_POSITIVE);
                     // Setting the button's own listener replaces the builder's click handling,
                     // which dismisses on any click; CreateFolderClickListener gets the edit text
                     // and the dialog.
-                    positive.setOnClickListener(new CreateFolderClickListener(this, folderNameEdit, buttonDialog1));
+                    positive.setOnClickListener(new CreateFolderClickListener(this, folderNameEdit, dialog));
                     positive.setTextColor(getResources().getColor(R.color.positive));
                     break;
                 case R.id.btn_select:
-                    View dialogView1 = getLayoutInflater().inflate((int) R.layout.path_textview, (ViewGroup) findViewById(R.id.dialogView));
-                    final TextView currentPathView = (TextView) dialogView1.findViewById(R.id.tv_currentPath);
+                    View pathDialogView = getLayoutInflater().inflate((int) R.layout.path_textview, (ViewGroup) findViewById(R.id.dialogView));
+                    final TextView currentPathView = (TextView) pathDialogView.findViewById(R.id.tv_currentPath);
                     // Shows currentPath as it is when the dialog opens.
                     currentPathView.setText(currentPath);
 
-                    AlertDialog.Builder selectFolerDialog = new AlertDialog.Builder(this);
-                    selectFolerDialog.setMessage("Select folder");
-                    selectFolerDialog.setNegativeButton("Cancel",null);
-                    selectFolerDialog.setPositiveButton("ok", new ReturnPathDialogListener(this));
-                    selectFolerDialog.setView(dialogView1);
-                    buttonDialog1 = selectFolerDialog.create();
-                    buttonDialog1.show();
+                    AlertDialog.Builder selectFolderDialog = new AlertDialog.Builder(this);
+                    selectFolderDialog.setMessage("Select folder");
+                    selectFolderDialog.setNegativeButton("Cancel",null);
+                    selectFolderDialog.setPositiveButton("ok", new ReturnPathDialogListener(this));
+                    selectFolderDialog.setView(pathDialogView);
+                    dialog = selectFolderDialog.create();
+                    dialog.show();
 
-                    negative = buttonDialog1.getButton(Dialog.BUTTON_NEGATIVE);
+                    negative = dialog.getButton(Dialog.BUTTON_NEGATIVE);
                     negative.setTextColor(getResources().getColor(R.color.negative));
-                    positive = buttonDialog1.getButton(Dialog.BUTTON_POSITIVE);
+                    positive = dialog.getButton(Dialog.BUTTON_POSITIVE);
                     positive.setTextColor(getResources().getColor(R.color.positive));
                     break;
                 default:

@@ -3,8 +3,8 @@ package com.norvevex.premium.activity;
 import android.view.View;
 
 class FileBackClickListener implements View.OnClickListener {
-    FileBackClickListener(FileActivity fileActivity) {
-        this.activity = fileActivity;
+    FileBackClickListener(FileActivity activity) {
+        this.activity = activity;
     }
 
     final FileActivity activity;

@@ -10,8 +10,8 @@ import java.io.File;
  * Folder-list callbacks for FileActivity: open a folder, or return a chosen path.
  */
 class FilePickerListener implements FolderListAdapter.OnFolderSelectListener {
-    FilePickerListener(FileActivity fileActivity) {
-        this.activity = fileActivity;
+    FilePickerListener(FileActivity activity) {
+        this.activity = activity;
     }
 
     final FileActivity activity;

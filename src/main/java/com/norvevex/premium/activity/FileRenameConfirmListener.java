@@ -17,10 +17,10 @@ class FileRenameConfirmListener
     final EditText nameInput;
     final File target;
 
-    FileRenameConfirmListener(FileManagementActivity activity, EditText editText, File file) {
+    FileRenameConfirmListener(FileManagementActivity activity, EditText nameInput, File target) {
         this.activity = activity;
-        this.nameInput = editText;
-        this.target = file;
+        this.nameInput = nameInput;
+        this.target = target;
     }
 
     @Override

@@ -16,9 +16,9 @@ class NewFolderConfirmListener
     final FileManagementActivity activity;
     final EditText nameInput;
 
-    NewFolderConfirmListener(FileManagementActivity activity, EditText editText) {
+    NewFolderConfirmListener(FileManagementActivity activity, EditText nameInput) {
         this.activity = activity;
-        this.nameInput = editText;
+        this.nameInput = nameInput;
     }
 
     @Override

@@ -16,12 +16,12 @@ class NumRadioListener
     final MaterialDialog dialog;
     String selectedText;
 
-    NumRadioListener(SettingActivity activity, RadioButton radioButton, RadioButton radioButton2,
-                     MaterialDialog materialDialog) {
+    NumRadioListener(SettingActivity activity, RadioButton firstButton, RadioButton secondButton,
+                     MaterialDialog dialog) {
         this.activity = activity;
-        this.firstButton = radioButton;
-        this.secondButton = radioButton2;
-        this.dialog = materialDialog;
+        this.firstButton = firstButton;
+        this.secondButton = secondButton;
+        this.dialog = dialog;
     }
 
     @Override

@@ -4,8 +4,8 @@ import android.content.DialogInterface;
 import android.content.Intent;
 
 class ReturnPathDialogListener implements DialogInterface.OnClickListener {
-    ReturnPathDialogListener(FileActivity fileActivity) {
-        this.activity = fileActivity;
+    ReturnPathDialogListener(FileActivity activity) {
+        this.activity = activity;
     }
 
     final FileActivity activity;

@@ -13,20 +13,20 @@ class RgbaRadioListener implements RadioGroup.OnCheckedChangeListener {
     final me.drakeet.materialdialog.MaterialDialog dialog;
     String selectedText;
 
-    RgbaRadioListener(SettingActivity settingActivity, RadioButton radioButton, RadioButton radioButton2, me.drakeet.materialdialog.MaterialDialog dialog) {
-        this.activity = settingActivity;
-        this.firstButton = radioButton;
-        this.secondButton = radioButton2;
+    RgbaRadioListener(SettingActivity activity, RadioButton firstButton, RadioButton secondButton, me.drakeet.materialdialog.MaterialDialog dialog) {
+        this.activity = activity;
+        this.firstButton = firstButton;
+        this.secondButton = secondButton;
         this.dialog = dialog;
     }
 
     @Override // android.widget.RadioGroup.OnCheckedChangeListener
-    public void onCheckedChanged(RadioGroup radioGroup, int i) {
+    public void onCheckedChanged(RadioGroup group, int checkedId) {
         // An id matching neither button leaves selectedText as it was, so the previous choice, or
         // null on the first call, is shown and saved again.
-        if (i == this.firstButton.getId()) {
+        if (checkedId == this.firstButton.getId()) {
             this.selectedText = this.firstButton.getText().toString();
-        } else if (i == this.secondButton.getId()) {
+        } else if (checkedId == this.secondButton.getId()) {
             this.selectedText = this.secondButton.getText().toString();
         }
         this.activity.mTvRgba.setText(this.selectedText);

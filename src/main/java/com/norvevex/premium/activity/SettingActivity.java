@@ -155,11 +155,11 @@ public class SettingActivity extends AppCompatActivity {
             R.id.rl_video_scan, R.id.rl_postion, R.id.rl_headset, R.id.ll_screen_color,
             R.id.tv_catlog})
     public void onClick(View view) {
-        MaterialDialog mMaterialDialog;
-        View inflate;
+        MaterialDialog dialog;
+        View dialogView;
         RadioButton r1, r2, r3;
         Button cancel_btn;
-        RadioGroup.OnCheckedChangeListener myItemClick;
+        RadioGroup.OnCheckedChangeListener checkedListener;
         DecodeRadioListener decodeRadioListener;
         RadioGroup radioGroup;
 
@@ -198,95 +198,95 @@ public class SettingActivity extends AppCompatActivity {
             case R.id.ll_decoding:
                 // Each tap builds a fresh dialog and inflates a new view, so no checked state or
                 // listener carries over between openings.
-                mMaterialDialog = new MaterialDialog(this);
-                mMaterialDialog.setTitle(getString(R.string.decode_mode));
+                dialog = new MaterialDialog(this);
+                dialog.setTitle(getString(R.string.decode_mode));
 
-                inflate = LayoutInflater.from(this).inflate(R.layout.dialog_decode, null);
-                r1 = (RadioButton) inflate.findViewById(R.id.r1);
-                r2 = (RadioButton) inflate.findViewById(R.id.r2);
-                radioGroup = (RadioGroup) inflate.findViewById(R.id.rg);
+                dialogView = LayoutInflater.from(this).inflate(R.layout.dialog_decode, null);
+                r1 = (RadioButton) dialogView.findViewById(R.id.r1);
+                r2 = (RadioButton) dialogView.findViewById(R.id.r2);
+                radioGroup = (RadioGroup) dialogView.findViewById(R.id.rg);
                 // The label is compared with the localized mode strings. Only an exact match
                 // preselects a button.
-                String str = mTvDecode.getText().toString();
-                if (getString(R.string.mode_sw).equals(str)) {
+                String decodeLabel = mTvDecode.getText().toString();
+                if (getString(R.string.mode_sw).equals(decodeLabel)) {
                     r1.setChecked(true);
-                } else if (getString(R.string.mode_hw).equals(str)) {
+                } else if (getString(R.string.mode_hw).equals(decodeLabel)) {
                     r2.setChecked(true);
                 }
 
-                cancel_btn = (Button) inflate.findViewById(R.id.cancel_btn);
-                cancel_btn.setOnClickListener(new DecodeDialogCancelListener(this, mMaterialDialog));
-                decodeRadioListener = new DecodeRadioListener(this, r1, r2, mMaterialDialog);
+                cancel_btn = (Button) dialogView.findViewById(R.id.cancel_btn);
+                cancel_btn.setOnClickListener(new DecodeDialogCancelListener(this, dialog));
+                decodeRadioListener = new DecodeRadioListener(this, r1, r2, dialog);
                 radioGroup.setOnCheckedChangeListener(decodeRadioListener);
-                mMaterialDialog.setContentView(inflate);
-                mMaterialDialog.setCanceledOnTouchOutside(true);
-                mMaterialDialog.show();
+                dialog.setContentView(dialogView);
+                dialog.setCanceledOnTouchOutside(true);
+                dialog.show();
                 break;
             case R.id.ll_video_screen:
-                mMaterialDialog = new MaterialDialog(this);
-                mMaterialDialog.setTitle(getString(R.string.direction));
+                dialog = new MaterialDialog(this);
+                dialog.setTitle(getString(R.string.direction));
 
-                inflate = LayoutInflater.from(this).inflate(R.layout.dialog_direction, null);
-                r1 = (RadioButton) inflate.findViewById(R.id.r1);
-                r2 = (RadioButton) inflate.findViewById(R.id.r2);
-                r3 = (RadioButton) inflate.findViewById(R.id.r3);
-                radioGroup = (RadioGroup) inflate.findViewById(R.id.rg);
+                dialogView = LayoutInflater.from(this).inflate(R.layout.dialog_direction, null);
+                r1 = (RadioButton) dialogView.findViewById(R.id.r1);
+                r2 = (RadioButton) dialogView.findViewById(R.id.r2);
+                r3 = (RadioButton) dialogView.findViewById(R.id.r3);
+                radioGroup = (RadioGroup) dialogView.findViewById(R.id.rg);
 
                 // Three direction options. A label matching none of them leaves all three
                 // unchecked.
-                String str2 = mTvDirection.getText().toString();
-                if (getString(R.string.direction_1).equals(str2)) {
+                String directionLabel = mTvDirection.getText().toString();
+                if (getString(R.string.direction_1).equals(directionLabel)) {
                     r1.setChecked(true);
-                } else if (getString(R.string.direction_2).equals(str2)) {
+                } else if (getString(R.string.direction_2).equals(directionLabel)) {
                     r2.setChecked(true);
-                } else if (getString(R.string.direction_3).equals(str2)) {
+                } else if (getString(R.string.direction_3).equals(directionLabel)) {
                     r3.setChecked(true);
                 }
-                cancel_btn = (Button) inflate.findViewById(R.id.cancel_btn);
-                cancel_btn.setOnClickListener(new DirectionDialogCancelListener(this, mMaterialDialog));
-                myItemClick = new DirectionRadioListener(this, r1, r2, r3, mMaterialDialog);
-                radioGroup.setOnCheckedChangeListener(myItemClick);
-                mMaterialDialog.setContentView(inflate);
-                mMaterialDialog.setCanceledOnTouchOutside(true);
-                mMaterialDialog.show();
+                cancel_btn = (Button) dialogView.findViewById(R.id.cancel_btn);
+                cancel_btn.setOnClickListener(new DirectionDialogCancelListener(this, dialog));
+                checkedListener = new DirectionRadioListener(this, r1, r2, r3, dialog);
+                radioGroup.setOnCheckedChangeListener(checkedListener);
+                dialog.setContentView(dialogView);
+                dialog.setCanceledOnTouchOutside(true);
+                dialog.show();
                 break;
             case R.id.rl_video_size:
-                mMaterialDialog = new MaterialDialog(this);
-                mMaterialDialog.setTitle(getString(R.string.frame_num));
+                dialog = new MaterialDialog(this);
+                dialog.setTitle(getString(R.string.frame_num));
 
-                inflate = LayoutInflater.from(this).inflate(R.layout.dialog_num, null);
-                r1 = (RadioButton) inflate.findViewById(R.id.r1);
-                r2 = (RadioButton) inflate.findViewById(R.id.r2);
-                radioGroup = (RadioGroup) inflate.findViewById(R.id.rg);
+                dialogView = LayoutInflater.from(this).inflate(R.layout.dialog_num, null);
+                r1 = (RadioButton) dialogView.findViewById(R.id.r1);
+                r2 = (RadioButton) dialogView.findViewById(R.id.r2);
+                radioGroup = (RadioGroup) dialogView.findViewById(R.id.rg);
 
                 // Same preselection rule as the decode dialog, here between the large and small
                 // frame counts.
-                String str3 = mTvNum.getText().toString();
-                if (getString(R.string.num_large).equals(str3)) {
+                String numLabel = mTvNum.getText().toString();
+                if (getString(R.string.num_large).equals(numLabel)) {
                     r1.setChecked(true);
-                } else if (getString(R.string.num_small).equals(str3)) {
+                } else if (getString(R.string.num_small).equals(numLabel)) {
                     r2.setChecked(true);
                 }
-                cancel_btn = (Button) inflate.findViewById(R.id.cancel_btn);
-                cancel_btn.setOnClickListener(new NumDialogCancelListener(this, mMaterialDialog));
-                myItemClick = new NumRadioListener(this, r1, r2, mMaterialDialog);
-                radioGroup.setOnCheckedChangeListener(myItemClick);
-                mMaterialDialog.setContentView(inflate);
-                mMaterialDialog.setCanceledOnTouchOutside(true);
-                mMaterialDialog.show();
+                cancel_btn = (Button) dialogView.findViewById(R.id.cancel_btn);
+                cancel_btn.setOnClickListener(new NumDialogCancelListener(this, dialog));
+                checkedListener = new NumRadioListener(this, r1, r2, dialog);
+                radioGroup.setOnCheckedChangeListener(checkedListener);
+                dialog.setContentView(dialogView);
+                dialog.setCanceledOnTouchOutside(true);
+                dialog.show();
                 break;
             case R.id.ll_screen_color:
-                mMaterialDialog = new MaterialDialog(this);
-                mMaterialDialog.setTitle(getString(R.string.rgb));
+                dialog = new MaterialDialog(this);
+                dialog.setTitle(getString(R.string.rgb));
 
-                inflate = LayoutInflater.from(this).inflate(R.layout.dialog_rgb, null);
-                r1 = (RadioButton) inflate.findViewById(R.id.r1);
-                r2 = (RadioButton) inflate.findViewById(R.id.r2);
-                radioGroup = (RadioGroup) inflate.findViewById(R.id.rg);
-                String str4 = mTvRgba.getText().toString();
+                dialogView = LayoutInflater.from(this).inflate(R.layout.dialog_rgb, null);
+                r1 = (RadioButton) dialogView.findViewById(R.id.r1);
+                r2 = (RadioButton) dialogView.findViewById(R.id.r2);
+                radioGroup = (RadioGroup) dialogView.findViewById(R.id.rg);
+                String rgbaLabel = mTvRgba.getText().toString();
                 // This dialog matches literal strings rather than string resources. The label is
                 // never null here, because toString() on a CharSequence returns a String.
-                switch (str4) {
+                switch (rgbaLabel) {
                     case "RGBA8888":
                         r1.setChecked(true);
                         break;
@@ -294,25 +294,25 @@ public class SettingActivity extends AppCompatActivity {
                         r2.setChecked(true);
                         break;
                 }
-                cancel_btn = (Button) inflate.findViewById(R.id.cancel_btn);
-                cancel_btn.setOnClickListener(new RgbaDialogCancelListener(this, mMaterialDialog));
-                RgbaRadioListener rgbaRadioListener = new RgbaRadioListener(this, r1, r2, mMaterialDialog);
+                cancel_btn = (Button) dialogView.findViewById(R.id.cancel_btn);
+                cancel_btn.setOnClickListener(new RgbaDialogCancelListener(this, dialog));
+                RgbaRadioListener rgbaRadioListener = new RgbaRadioListener(this, r1, r2, dialog);
                 radioGroup.setOnCheckedChangeListener(rgbaRadioListener);
-                mMaterialDialog.setContentView(inflate);
-                mMaterialDialog.setCanceledOnTouchOutside(true);
-                mMaterialDialog.show();
+                dialog.setContentView(dialogView);
+                dialog.setCanceledOnTouchOutside(true);
+                dialog.show();
                 break;
             case R.id.tv_catlog:
                 // Confirmation dialog with two buttons. The clean action is handled by
                 // CleanDataClickListener, and the other button gets a dismiss listener.
-                mMaterialDialog = new MaterialDialog(this);
-                View view1 = LayoutInflater.from(this).inflate(R.layout.dialog_message, null);
-                TextView tv = (TextView) view1.findViewById(R.id.tv);
+                dialog = new MaterialDialog(this);
+                View messageView = LayoutInflater.from(this).inflate(R.layout.dialog_message, null);
+                TextView tv = (TextView) messageView.findViewById(R.id.tv);
                 tv.setText(R.string.clean_data);
-                mMaterialDialog.setContentView(view1);
-                mMaterialDialog.setNegativeButton(getString(R.string.delete), new CleanDialogCancelListener(this, mMaterialDialog));
-                mMaterialDialog.setPositiveButton(getString(R.string.clean), new CleanDataClickListener(this, mMaterialDialog));
-                mMaterialDialog.show();
+                dialog.setContentView(messageView);
+                dialog.setNegativeButton(getString(R.string.delete), new CleanDialogCancelListener(this, dialog));
+                dialog.setPositiveButton(getString(R.string.clean), new CleanDataClickListener(this, dialog));
+                dialog.show();
                 break;
             default:
                 break;

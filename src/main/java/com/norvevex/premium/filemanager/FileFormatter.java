@@ -7,16 +7,16 @@ import java.util.Date;
 public class FileFormatter {
     public String formatSize(long size) {
         int index;
-        long temp = 1;
+        long limit = 1;
         char[] fileSizeUnit = {'B', 'K', 'M', 'G'};
         // Multiplies by 1024 per unit until size fits, e.g. 1536 stops at index 1, so k is 1024.
         for (index = 0; index < fileSizeUnit.length; index++) {
-            temp = temp * 1024;
-            if (size < temp) {
+            limit = limit * 1024;
+            if (size < limit) {
                 break;
             }
         }
-        long k = temp/1024;
+        long k = limit/1024;
         String sizeString;
         // Whole multiples print without decimals ("2K"); others print two decimals, e.g. 1536
         // gives "1.50K".

@@ -33,9 +33,9 @@ public class FileOperator {
 
 
     public Comparator<HashMap<String, Object>> getComparator() {
-        int modelIndex = activity.getSortMode();
+        int sortMode = activity.getSortMode();
         // Sort modes 2 to 5 map to name, size, date and type; any other mode returns null.
-        switch (modelIndex) {
+        switch (sortMode) {
             case 2:
                 return nameComparator;
             case 3:
@@ -53,15 +53,15 @@ public class FileOperator {
     public void toggleChecked(int index) {
         HashMap<String, Object> item = (HashMap<String, Object>) activity.getFileItems().get(index);
         // The item's "isChecked" entry must already hold a Boolean, or unboxing it throws.
-        Boolean isChECked = !(Boolean) item.get("isChecked");
+        Boolean isChecked = !(Boolean) item.get("isChecked");
         // The activity is told about the new state before it is stored, and the list is redrawn
         // afterwards.
-        if (isChECked) {
+        if (isChecked) {
             activity.onItemChecked();
         } else {
             activity.onItemUnchecked();
         }
-        item.put("isChecked", isChECked);
+        item.put("isChecked", isChecked);
         activity.refreshFileList();
     }
 

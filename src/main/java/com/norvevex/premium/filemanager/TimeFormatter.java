@@ -2,9 +2,9 @@ package com.norvevex.premium.filemanager;
 
 public class TimeFormatter {
     // 数字补0
-    public static String padTwoDigits(int k) {
+    public static String padTwoDigits(int number) {
         // Pads only values below 10, so 5 becomes "05" but 123 stays "123".
-        return (k < 10 ? "0" : "") + k;
+        return (number < 10 ? "0" : "") + number;
     }
 
     public static String formatDuration(Long time) {
