@@ -56,12 +56,12 @@ public class FileActivity extends AppCompatActivity implements View.OnClickListe
         boolean inSelectMode = false;
 
         private void bindViews() {
-            recyclerView = (RecyclerView) findViewById(R.id.rv_main);
-            pathText = (TextView) findViewById(R.id.tv_path);
-            toolbar = (Toolbar) findViewById(R.id.toolbar);
-            emptyView = (LinearLayout) findViewById(R.id.empty_view);
-            selectFolderButton = (Button) findViewById(R.id.btn_select);
-            createFolderButton = (Button) findViewById(R.id.btn_create);
+            recyclerView = findViewById(R.id.rv_main);
+            pathText = findViewById(R.id.tv_path);
+            toolbar = findViewById(R.id.toolbar);
+            emptyView = findViewById(R.id.empty_view);
+            selectFolderButton = findViewById(R.id.btn_select);
+            createFolderButton = findViewById(R.id.btn_create);
         }
 
         private void bindClickListeners() {
@@ -202,8 +202,8 @@ public class FileActivity extends AppCompatActivity implements View.OnClickListe
                 case R.id.btn_create:
                     // The inflated view takes layout params from R.id.dialogView if that view
                     // exists in this activity.
-                    View dialogView = getLayoutInflater().inflate((int) R.layout.create_folder_view, (ViewGroup) findViewById(R.id.dialogView));
-                    final EditText folderNameEdit = (EditText) dialogView.findViewById(R.id.folderNameEdit);
+                    View dialogView = getLayoutInflater().inflate(R.layout.create_folder_view, (ViewGroup) findViewById(R.id.dialogView));
+                    final EditText folderNameEdit = dialogView.findViewById(R.id.folderNameEdit);
 
                     AlertDialog.Builder newFolderDialog = new AlertDialog.Builder(this);
                     newFolderDialog.setMessage("Create new folder");
@@ -225,8 +225,8 @@ public class FileActivity extends AppCompatActivity implements View.OnClickListe
                     positive.setTextColor(getResources().getColor(R.color.positive));
                     break;
                 case R.id.btn_select:
-                    View pathDialogView = getLayoutInflater().inflate((int) R.layout.path_textview, (ViewGroup) findViewById(R.id.dialogView));
-                    final TextView currentPathView = (TextView) pathDialogView.findViewById(R.id.tv_currentPath);
+                    View pathDialogView = getLayoutInflater().inflate(R.layout.path_textview, (ViewGroup) findViewById(R.id.dialogView));
+                    final TextView currentPathView = pathDialogView.findViewById(R.id.tv_currentPath);
                     // Shows currentPath as it is when the dialog opens.
                     currentPathView.setText(currentPath);
 

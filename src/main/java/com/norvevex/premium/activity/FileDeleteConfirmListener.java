@@ -3,7 +3,6 @@ package com.norvevex.premium.activity;
 import android.content.DialogInterface;
 
 import java.io.File;
-import java.util.HashMap;
 
 /**
  * Deletes the file at the selected row after the user confirms, then reloads the folder.
@@ -20,7 +19,7 @@ class FileDeleteConfirmListener
     public void onClick(DialogInterface dialog, int which) {
         // Each entry in fileItems is a HashMap whose "FILE" key holds the File for that row.
         this.activity.fileLoader.deleteFile(
-                (File) ((HashMap) this.activity.fileItems.get(this.activity.selectedPosition)).get("FILE"));
+                (File) this.activity.fileItems.get(this.activity.selectedPosition).get("FILE"));
         // Reloads after the delete so the removed file no longer shows.
         this.activity.refresh(this.activity.currentPath);
     }

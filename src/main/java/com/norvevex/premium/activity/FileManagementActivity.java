@@ -50,12 +50,12 @@ public class FileManagementActivity extends AppCompatActivity
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_file_management);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle(R.string.fm_title);
         toolbar.setNavigationOnClickListener(new FileManagementCloseListener(this));
-        listView = (ListView) findViewById(R.id.lv_files);
+        listView = findViewById(R.id.lv_files);
         listView.setOnItemClickListener(this);
         listView.setOnItemLongClickListener(this);
         rootPath = Environment.getExternalStorageDirectory().getAbsolutePath();

@@ -202,9 +202,9 @@ public class SettingActivity extends AppCompatActivity {
                 dialog.setTitle(getString(R.string.decode_mode));
 
                 dialogView = LayoutInflater.from(this).inflate(R.layout.dialog_decode, null);
-                r1 = (RadioButton) dialogView.findViewById(R.id.r1);
-                r2 = (RadioButton) dialogView.findViewById(R.id.r2);
-                radioGroup = (RadioGroup) dialogView.findViewById(R.id.rg);
+                r1 = dialogView.findViewById(R.id.r1);
+                r2 = dialogView.findViewById(R.id.r2);
+                radioGroup = dialogView.findViewById(R.id.rg);
                 // The label is compared with the localized mode strings. Only an exact match
                 // preselects a button.
                 String decodeLabel = mTvDecode.getText().toString();
@@ -214,7 +214,7 @@ public class SettingActivity extends AppCompatActivity {
                     r2.setChecked(true);
                 }
 
-                cancel_btn = (Button) dialogView.findViewById(R.id.cancel_btn);
+                cancel_btn = dialogView.findViewById(R.id.cancel_btn);
                 cancel_btn.setOnClickListener(new DecodeDialogCancelListener(this, dialog));
                 decodeRadioListener = new DecodeRadioListener(this, r1, r2, dialog);
                 radioGroup.setOnCheckedChangeListener(decodeRadioListener);
@@ -227,10 +227,10 @@ public class SettingActivity extends AppCompatActivity {
                 dialog.setTitle(getString(R.string.direction));
 
                 dialogView = LayoutInflater.from(this).inflate(R.layout.dialog_direction, null);
-                r1 = (RadioButton) dialogView.findViewById(R.id.r1);
-                r2 = (RadioButton) dialogView.findViewById(R.id.r2);
-                r3 = (RadioButton) dialogView.findViewById(R.id.r3);
-                radioGroup = (RadioGroup) dialogView.findViewById(R.id.rg);
+                r1 = dialogView.findViewById(R.id.r1);
+                r2 = dialogView.findViewById(R.id.r2);
+                r3 = dialogView.findViewById(R.id.r3);
+                radioGroup = dialogView.findViewById(R.id.rg);
 
                 // Three direction options. A label matching none of them leaves all three
                 // unchecked.
@@ -242,7 +242,7 @@ public class SettingActivity extends AppCompatActivity {
                 } else if (getString(R.string.direction_3).equals(directionLabel)) {
                     r3.setChecked(true);
                 }
-                cancel_btn = (Button) dialogView.findViewById(R.id.cancel_btn);
+                cancel_btn = dialogView.findViewById(R.id.cancel_btn);
                 cancel_btn.setOnClickListener(new DirectionDialogCancelListener(this, dialog));
                 checkedListener = new DirectionRadioListener(this, r1, r2, r3, dialog);
                 radioGroup.setOnCheckedChangeListener(checkedListener);
@@ -255,9 +255,9 @@ public class SettingActivity extends AppCompatActivity {
                 dialog.setTitle(getString(R.string.frame_num));
 
                 dialogView = LayoutInflater.from(this).inflate(R.layout.dialog_num, null);
-                r1 = (RadioButton) dialogView.findViewById(R.id.r1);
-                r2 = (RadioButton) dialogView.findViewById(R.id.r2);
-                radioGroup = (RadioGroup) dialogView.findViewById(R.id.rg);
+                r1 = dialogView.findViewById(R.id.r1);
+                r2 = dialogView.findViewById(R.id.r2);
+                radioGroup = dialogView.findViewById(R.id.rg);
 
                 // Same preselection rule as the decode dialog, here between the large and small
                 // frame counts.
@@ -267,7 +267,7 @@ public class SettingActivity extends AppCompatActivity {
                 } else if (getString(R.string.num_small).equals(numLabel)) {
                     r2.setChecked(true);
                 }
-                cancel_btn = (Button) dialogView.findViewById(R.id.cancel_btn);
+                cancel_btn = dialogView.findViewById(R.id.cancel_btn);
                 cancel_btn.setOnClickListener(new NumDialogCancelListener(this, dialog));
                 checkedListener = new NumRadioListener(this, r1, r2, dialog);
                 radioGroup.setOnCheckedChangeListener(checkedListener);
@@ -280,9 +280,9 @@ public class SettingActivity extends AppCompatActivity {
                 dialog.setTitle(getString(R.string.rgb));
 
                 dialogView = LayoutInflater.from(this).inflate(R.layout.dialog_rgb, null);
-                r1 = (RadioButton) dialogView.findViewById(R.id.r1);
-                r2 = (RadioButton) dialogView.findViewById(R.id.r2);
-                radioGroup = (RadioGroup) dialogView.findViewById(R.id.rg);
+                r1 = dialogView.findViewById(R.id.r1);
+                r2 = dialogView.findViewById(R.id.r2);
+                radioGroup = dialogView.findViewById(R.id.rg);
                 String rgbaLabel = mTvRgba.getText().toString();
                 // This dialog matches literal strings rather than string resources. The label is
                 // never null here, because toString() on a CharSequence returns a String.
@@ -294,7 +294,7 @@ public class SettingActivity extends AppCompatActivity {
                         r2.setChecked(true);
                         break;
                 }
-                cancel_btn = (Button) dialogView.findViewById(R.id.cancel_btn);
+                cancel_btn = dialogView.findViewById(R.id.cancel_btn);
                 cancel_btn.setOnClickListener(new RgbaDialogCancelListener(this, dialog));
                 RgbaRadioListener rgbaRadioListener = new RgbaRadioListener(this, r1, r2, dialog);
                 radioGroup.setOnCheckedChangeListener(rgbaRadioListener);
@@ -307,7 +307,7 @@ public class SettingActivity extends AppCompatActivity {
                 // CleanDataClickListener, and the other button gets a dismiss listener.
                 dialog = new MaterialDialog(this);
                 View messageView = LayoutInflater.from(this).inflate(R.layout.dialog_message, null);
-                TextView tv = (TextView) messageView.findViewById(R.id.tv);
+                TextView tv = messageView.findViewById(R.id.tv);
                 tv.setText(R.string.clean_data);
                 dialog.setContentView(messageView);
                 dialog.setNegativeButton(getString(R.string.delete), new CleanDialogCancelListener(this, dialog));

@@ -51,7 +51,7 @@ public class FileOperator {
 
     // 复选框事件
     public void toggleChecked(int index) {
-        HashMap<String, Object> item = (HashMap<String, Object>) activity.getFileItems().get(index);
+        HashMap<String, Object> item = activity.getFileItems().get(index);
         // The item's "isChecked" entry must already hold a Boolean, or unboxing it throws.
         Boolean isChecked = !(Boolean) item.get("isChecked");
         // The activity is told about the new state before it is stored, and the list is redrawn
