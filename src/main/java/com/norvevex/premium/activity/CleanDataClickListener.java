@@ -39,6 +39,6 @@ class CleanDataClickListener
         DataSupport.updateAll(VideoFileInfo.class, values, "history = ?", "0");
         EventTracker.getInstance().post("clean", "cleanHistory");
         this.dialog.dismiss();
-        Toast.makeText(this.activity, R.string.cleardate, 0).show();
+        Toast.makeText(this.activity, R.string.cleardate, Toast.LENGTH_SHORT).show();
     }
 }
