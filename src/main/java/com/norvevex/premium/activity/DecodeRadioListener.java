@@ -6,7 +6,7 @@ import android.widget.RadioGroup;
 import me.drakeet.materialdialog.MaterialDialog;
 
 /**
- * Saves the chosen decode option's label, shows it, and then calls the dialog.
+ * Saves the chosen decode option's label, shows it, and then dismisses the dialog.
  */
 class DecodeRadioListener
         implements RadioGroup.OnCheckedChangeListener {

@@ -15,7 +15,7 @@ class RgbaDialogCancelListener implements View.OnClickListener {
         this.dialog = dialog;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public void onClick(View view) {
         this.dialog.dismiss();
     }

@@ -20,7 +20,7 @@ class RgbaRadioListener implements RadioGroup.OnCheckedChangeListener {
         this.dialog = dialog;
     }
 
-    @Override // android.widget.RadioGroup.OnCheckedChangeListener
+    @Override
     public void onCheckedChanged(RadioGroup group, int checkedId) {
         // An id matching neither button leaves selectedText as it was, so the previous choice, or
         // null on the first call, is shown and saved again.
