@@ -1,0 +1,22 @@
+package com.norvevex.premium.activity;
+
+import android.view.View;
+
+/**
+ * On click, dismisses the dialog given at construction; the activity is only kept as a field.
+ */
+class RgbaDialogCancelListener implements View.OnClickListener {
+
+    final SettingActivity activity;
+    final me.drakeet.materialdialog.MaterialDialog dialog;
+
+    RgbaDialogCancelListener(SettingActivity activity, me.drakeet.materialdialog.MaterialDialog dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        this.dialog.dismiss();
+    }
+}
