@@ -26,32 +26,32 @@ class BannerNativeAdListener implements AdManager.NativeAdCallback {
 
     @Override
     public void onNativeAdLoaded(UnifiedNativeAd ad) {
-        View adView = LayoutInflater.from(this.activity).inflate(R.layout.admob_banner_ad, null, false);
-        ImageView icon = adView.findViewById(R.id.ad_icon);
-        TextView headline = adView.findViewById(R.id.ad_headline);
-        TextView body = adView.findViewById(R.id.ad_body);
-        TextView callToAction = adView.findViewById(R.id.ad_call_to_action);
-        UnifiedNativeAdView adContainer = new UnifiedNativeAdView(this.activity);
+        View adLayout = LayoutInflater.from(this.activity).inflate(R.layout.admob_banner_ad, null, false);
+        ImageView icon = adLayout.findViewById(R.id.ad_icon);
+        TextView headline = adLayout.findViewById(R.id.ad_headline);
+        TextView body = adLayout.findViewById(R.id.ad_body);
+        TextView callToAction = adLayout.findViewById(R.id.ad_call_to_action);
+        UnifiedNativeAdView adView = new UnifiedNativeAdView(this.activity);
 
         headline.setText(ad.getHeadline());
-        adContainer.setHeadlineView(headline);
+        adView.setHeadlineView(headline);
         body.setText(ad.getBody());
-        adContainer.setBodyView(body);
+        adView.setBodyView(body);
         if (ad.getIcon() != null) {
             icon.setImageDrawable(ad.getIcon().getDrawable());
-            adContainer.setIconView(icon);
+            adView.setIconView(icon);
         }
         callToAction.setText(ad.getCallToAction());
-        adContainer.setCallToActionView(callToAction);
+        adView.setCallToActionView(callToAction);
         // The inflated layout goes inside the UnifiedNativeAdView, and setNativeAd runs only after
         // the asset views are registered.
-        adContainer.addView(adView);
-        adContainer.setNativeAd(ad);
+        adView.addView(adLayout);
+        adView.setNativeAd(ad);
 
         // Only a non-null, empty container takes the ad, so repeated loads never stack banners.
         // Unlike the drawer slot, visibility is not changed here.
         if (this.activity.bannerContainer != null && this.activity.bannerContainer.getChildCount() <= 0) {
-            this.activity.bannerContainer.addView(adContainer);
+            this.activity.bannerContainer.addView(adView);
         }
     }
 

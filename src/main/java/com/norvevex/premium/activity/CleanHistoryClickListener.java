@@ -15,8 +15,8 @@ class CleanHistoryClickListener implements View.OnClickListener {
     final MainActivity activity;
     final me.drakeet.materialdialog.MaterialDialog dialog;
 
-    CleanHistoryClickListener(MainActivity homeActivity, me.drakeet.materialdialog.MaterialDialog dialog) {
-        this.activity = homeActivity;
+    CleanHistoryClickListener(MainActivity mainActivity, me.drakeet.materialdialog.MaterialDialog dialog) {
+        this.activity = mainActivity;
         this.dialog = dialog;
     }
 

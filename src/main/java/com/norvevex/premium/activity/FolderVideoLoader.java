@@ -13,12 +13,12 @@ import rx.Subscriber;
 class FolderVideoLoader implements Observable.OnSubscribe<List<VideoFileInfo>> {
     final VideoListActivity activity;
 
-    FolderVideoLoader(VideoListActivity activity1) {
-        this.activity = activity1;
+    FolderVideoLoader(VideoListActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public void call(Subscriber<? super List<VideoFileInfo>> observer) {
+    public void call(Subscriber<? super List<VideoFileInfo>> subscriber) {
 
         activity.videoList = new ArrayList<>();
         String location = activity.itemBean.getUrl();
@@ -27,14 +27,14 @@ class FolderVideoLoader implements Observable.OnSubscribe<List<VideoFileInfo>> {
                 .find(VideoFileInfo.class);
         // keep only the videos whose parent folder is the selected one
         for (VideoFileInfo info : activity.files) {
-            activity.directory = new File(info.getVideopath());
-            String s = activity.directory.getParentFile().getPath();
-            if (location.equals(s)) {
+            activity.videoFile = new File(info.getVideopath());
+            String parentPath = activity.videoFile.getParentFile().getPath();
+            if (location.equals(parentPath)) {
                 activity.videoList.add(info);
             }
 
         }
 
-        observer.onNext(activity.videoList);
+        subscriber.onNext(activity.videoList);
     }
 }

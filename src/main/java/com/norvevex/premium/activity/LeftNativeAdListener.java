@@ -28,12 +28,12 @@ class LeftNativeAdListener implements AdManager.NativeAdCallback {
 
     @Override
     public void onNativeAdLoaded(UnifiedNativeAd ad) {
-        View adContainer = LayoutInflater.from(this.activity).inflate(R.layout.admob_full_ad, null, false);
-        MediaView mediaView = adContainer.findViewById(R.id.ad_media);
-        ImageView icon = adContainer.findViewById(R.id.ad_icon);
-        TextView headline = adContainer.findViewById(R.id.ad_headline);
-        TextView body = adContainer.findViewById(R.id.ad_body);
-        TextView callToAction = adContainer.findViewById(R.id.ad_call_to_action);
+        View adLayout = LayoutInflater.from(this.activity).inflate(R.layout.admob_full_ad, null, false);
+        MediaView mediaView = adLayout.findViewById(R.id.ad_media);
+        ImageView icon = adLayout.findViewById(R.id.ad_icon);
+        TextView headline = adLayout.findViewById(R.id.ad_headline);
+        TextView body = adLayout.findViewById(R.id.ad_body);
+        TextView callToAction = adLayout.findViewById(R.id.ad_call_to_action);
         UnifiedNativeAdView adView = new UnifiedNativeAdView(this.activity);
         adView.setMediaView(mediaView);
 
@@ -52,7 +52,7 @@ class LeftNativeAdListener implements AdManager.NativeAdCallback {
 
         // A view can have only one parent, so the card is removed from its inflated parent before
         // being wrapped. The emptied parent is then reused to hold the ad view.
-        View cardView = adContainer.findViewById(R.id.ad_card);
+        View cardView = adLayout.findViewById(R.id.ad_card);
         ViewGroup parent = (ViewGroup) cardView.getParent();
         parent.removeAllViews();
         adView.addView(cardView);

@@ -254,10 +254,10 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
             case R.id.action_scan:
                 View view = getLayoutInflater().inflate(R.layout.scanning_alert_dialog, (ViewGroup) findViewById(R.id.linear_layout));
 
-                AlertDialog.Builder builder2 = new AlertDialog.Builder(this);
-                builder2.setView(view);
-                builder2.setCancelable(false);
-                dialog = builder2.show();
+                AlertDialog.Builder builder = new AlertDialog.Builder(this);
+                builder.setView(view);
+                builder.setCancelable(false);
+                dialog = builder.show();
 
                 rescanVideos();
                 break;
@@ -267,20 +267,20 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
                 if(isFavoritesTab) {
 
                     MaterialDialog materialDialog = new MaterialDialog(this);
-                    View inflate = LayoutInflater.from(this).inflate(R.layout.button_dialog2, null);
-                    TextView tv_title =  inflate.findViewById(R.id.tv_title);
+                    View dialogView = LayoutInflater.from(this).inflate(R.layout.button_dialog2, null);
+                    TextView tv_title =  dialogView.findViewById(R.id.tv_title);
                     tv_title.setText(R.string.collection_clean_message);
-                    materialDialog.setContentView(inflate);
-                    materialDialog.setNegativeButton("no", new DialogDismissListener(this, materialDialog));
+                    materialDialog.setContentView(dialogView);
+                    materialDialog.setNegativeButton("no", new CollectionDialogDismissListener(this, materialDialog));
                     materialDialog.setPositiveButton("yes", new CleanCollectionListener(this, materialDialog));
                     materialDialog.show();
                 }else {
                     MaterialDialog materialDialog = new MaterialDialog(this);
-                    View inflate = LayoutInflater.from(this).inflate(R.layout.button_dialog2, null);
-                    TextView tv_title =  inflate.findViewById(R.id.tv_title);
+                    View dialogView = LayoutInflater.from(this).inflate(R.layout.button_dialog2, null);
+                    TextView tv_title =  dialogView.findViewById(R.id.tv_title);
                     tv_title.setText(R.string.clean_history);
-                    materialDialog.setContentView(inflate);
-                    materialDialog.setNegativeButton("no", new DialogDismissListener2(this, materialDialog));
+                    materialDialog.setContentView(dialogView);
+                    materialDialog.setNegativeButton("no", new HistoryDialogDismissListener(this, materialDialog));
                     materialDialog.setPositiveButton("yes", new CleanHistoryClickListener(this, materialDialog));
                     materialDialog.show();
                 }
@@ -323,10 +323,10 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         // The VideoImages folder is created only when storage is mounted. An existing folder is
         // left alone.
         if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
-            String file = Environment.getExternalStorageDirectory().getAbsolutePath() + "/VideoImages";
-            File path = new File(file);;
-            if (!path.exists()) {
-                path.mkdirs();
+            String path = Environment.getExternalStorageDirectory().getAbsolutePath() + "/VideoImages";
+            File dir = new File(path);
+            if (!dir.exists()) {
+                dir.mkdirs();
             }
         }
 
@@ -335,16 +335,16 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         isFirstLaunch = preferences.getBoolean("frist", true);
 
         if (isFirstLaunch) {
-            View view1 = getLayoutInflater().inflate(R.layout.scanning_alert_dialog, (ViewGroup) findViewById(R.id.linear_layout));
+            View view = getLayoutInflater().inflate(R.layout.scanning_alert_dialog, (ViewGroup) findViewById(R.id.linear_layout));
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
-            builder.setView(view1);
+            builder.setView(view);
             builder.setCancelable(false);
             dialog = builder.show();
             scanVideos();
         }else if(isScanning){
-            View view1 = getLayoutInflater().inflate(R.layout.scanning_alert_dialog, (ViewGroup) findViewById(R.id.linear_layout));
+            View view = getLayoutInflater().inflate(R.layout.scanning_alert_dialog, (ViewGroup) findViewById(R.id.linear_layout));
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
-            builder.setView(view1);
+            builder.setView(view);
             builder.setCancelable(false);
             dialog = builder.show();
 

@@ -12,9 +12,9 @@ class SelectClickListener
     final SelectActivity activity;
     final SelectActivity_ViewBinding binding;
 
-    SelectClickListener(SelectActivity_ViewBinding selectActivity_ViewBinding, SelectActivity selectActivity) {
-        this.binding = selectActivity_ViewBinding;
-        this.activity = selectActivity;
+    SelectClickListener(SelectActivity_ViewBinding binding, SelectActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
     }
 
     @Override

@@ -18,12 +18,12 @@ class SelectInfoUpdateAction
     }
 
     @Override
-    public void call(VideoFileInfo vfi) {
-        VideoFileInfo videofileinfo = DataSupport.find(VideoFileInfo.class, vfi.getId());
+    public void call(VideoFileInfo changed) {
+        VideoFileInfo updated = DataSupport.find(VideoFileInfo.class, changed.getId());
         // Every entry with the same id is replaced, and each position is redrawn on its own.
         for (int i = 0; i < this.activity.searchResults.size(); i++) {
-            if (((VideoFileInfo) this.activity.searchResults.get(i)).getId() == videofileinfo.getId()) {
-                this.activity.searchResults.set(i, videofileinfo);
+            if (((VideoFileInfo) this.activity.searchResults.get(i)).getId() == updated.getId()) {
+                this.activity.searchResults.set(i, updated);
                 this.activity.adapter.notifyItemChanged(i);
             }
         }

@@ -23,7 +23,7 @@ class VideoFileScanObserver extends Subscriber<File> {
     final com.norvevex.premium.activity.MainActivity activity;
 
     @Override
-    public void onError(Throwable th) {
+    public void onError(Throwable e) {
         onCompleted();
     }
 
@@ -39,32 +39,32 @@ class VideoFileScanObserver extends Subscriber<File> {
 
     @Override
     public void onNext(File file) {
-        String showtime;
-        String showresolution;
-        String formatFileSize;
+        String height;
+        String width;
+        String videoSize;
         String name = FileSizeFormatter.getFileTitle(file.getName());
         long length = file.length();
-        formatFileSize = FileSizeFormatter.formatSize(length);
+        videoSize = FileSizeFormatter.formatSize(length);
         String absolutePath = file.getAbsolutePath();
         // Starts at "0" so a file whose metadata read throws still has a numeric duration.
-        String showDuration = "0";
+        String duration = "0";
         try {
             this.activity.metadataRetriever = new MediaMetadataRetriever();
             this.activity.metadataRetriever.setDataSource(absolutePath);
             // Keys 19, 18 and 9 are height, width and duration in milliseconds, so power reads
             // e.g. "1920*1080".
-            showtime = this.activity.metadataRetriever.extractMetadata(19);
-            showresolution = this.activity.metadataRetriever.extractMetadata(18);
-            showDuration = this.activity.metadataRetriever.extractMetadata(9);
+            height = this.activity.metadataRetriever.extractMetadata(19);
+            width = this.activity.metadataRetriever.extractMetadata(18);
+            duration = this.activity.metadataRetriever.extractMetadata(9);
             this.activity.metadataRetriever.release();
         } catch (Exception e) {
-            showtime = "0";
-            showresolution = "0";
+            height = "0";
+            width = "0";
         }
         // Only when the "num" preference equals the LongVideos string are files of 30000 ms or
         // less skipped. The default is AllVideos.
         if (this.activity.getString(R.string.LongVideos).equals(this.activity.preferences.getString("num", this.activity.getString(R.string.AllVideos)))) {
-            if (showDuration == null || showtime == null || showresolution == null || Long.valueOf(showDuration) <= 30000)
+            if (duration == null || height == null || width == null || Long.valueOf(duration) <= 30000)
                 return;
             // A row with this path already exists, so a rescan adds no duplicate.
             List<VideoFileInfo> videoList = DataSupport.where("videopath = ?", absolutePath).find(VideoFileInfo.class);
@@ -73,12 +73,12 @@ class VideoFileScanObserver extends Subscriber<File> {
             }
             this.activity.videoInfo = new VideoFileInfo();
             this.activity.videoInfo.setVideotitle(name);
-            this.activity.videoInfo.setTime(TimeFormatter.formatDuration(Long.valueOf(showDuration)));
-            this.activity.videoInfo.setPower(showresolution + "*" + showtime);
+            this.activity.videoInfo.setTime(TimeFormatter.formatDuration(Long.valueOf(duration)));
+            this.activity.videoInfo.setPower(width + "*" + height);
             this.activity.videoInfo.setVideopath(absolutePath);
-            this.activity.videoInfo.setVideosize(formatFileSize);
+            this.activity.videoInfo.setVideosize(videoSize);
             this.activity.videoInfo.setVideosize1(length);
-            this.activity.videoInfo.setVideotime(Long.valueOf(showDuration));
+            this.activity.videoInfo.setVideotime(Long.valueOf(duration));
             this.activity.videoInfo.setCollection(1);
             this.activity.videoInfo.setHistory(1);
             // files carrying the hide marker are stored as hidden (hide = 0)
@@ -90,7 +90,7 @@ class VideoFileScanObserver extends Subscriber<File> {
         } else {
             // Any duration passes here. A metadata read that throws still saves a row with
             // duration 0 and power "0*0".
-            if (showDuration == null || showtime == null || showresolution == null)
+            if (duration == null || height == null || width == null)
                 return;
             List<VideoFileInfo> videoList = DataSupport.where("videopath = ?", absolutePath).find(VideoFileInfo.class);
             if (videoList != null && videoList.size() != 0) {
@@ -98,12 +98,12 @@ class VideoFileScanObserver extends Subscriber<File> {
             }
             this.activity.videoInfo = new VideoFileInfo();
             this.activity.videoInfo.setVideotitle(name);
-            this.activity.videoInfo.setTime(TimeFormatter.formatDuration(Long.valueOf(showDuration)));
-            this.activity.videoInfo.setPower(showresolution + "*" + showtime);
+            this.activity.videoInfo.setTime(TimeFormatter.formatDuration(Long.valueOf(duration)));
+            this.activity.videoInfo.setPower(width + "*" + height);
             this.activity.videoInfo.setVideopath(absolutePath);
-            this.activity.videoInfo.setVideosize(formatFileSize);
+            this.activity.videoInfo.setVideosize(videoSize);
             this.activity.videoInfo.setVideosize1(length);
-            this.activity.videoInfo.setVideotime(Long.valueOf(showDuration));
+            this.activity.videoInfo.setVideotime(Long.valueOf(duration));
             this.activity.videoInfo.setCollection(1);
             this.activity.videoInfo.setHistory(1);
             if (!FileSizeFormatter.getSuffixName(file).equals("lwt")) {

@@ -14,18 +14,18 @@ import java.util.List;
  * Opens VideoPlayActivity for a tapped video and passes the whole list plus the tapped position.
  */
 class VideoItemClickListener implements VideoListAdapter.OnVideoClickListener {
-    final VideoListSubscriber adapter;
+    final VideoListSubscriber subscriber;
     final List videoList;
 
-    VideoItemClickListener(VideoListSubscriber videoListSubscriber, List list) {
-        this.adapter = videoListSubscriber;
-        this.videoList = list;
+    VideoItemClickListener(VideoListSubscriber subscriber, List videoList) {
+        this.subscriber = subscriber;
+        this.videoList = videoList;
     }
 
     @Override
     public void onVideoClick(View view, VideoFileInfo videoFileInfo, int position) {
         Intent intent = new Intent();
-        intent.setClass(this.adapter.activity, VideoPlayActivity.class);
+        intent.setClass(this.subscriber.activity, VideoPlayActivity.class);
         Bundle bundle = new Bundle();
         // The cast throws ClassCastException if the list type is not Serializable, and every
         // element must also be serializable.
@@ -34,6 +34,6 @@ class VideoItemClickListener implements VideoListAdapter.OnVideoClickListener {
         // The position indexes into the list passed above, so both must come from the same list.
         bundle.putInt("allcurrentPosition", position);
         intent.putExtras(bundle);
-        this.adapter.activity.startActivity(intent);
+        this.subscriber.activity.startActivity(intent);
     }
 }

@@ -41,7 +41,7 @@ public class VideoListActivity extends AppCompatActivity {
     @BindView(R.id.iv_null)
     ImageView mIvNull;
 
-    File directory;
+    File videoFile;
     List<VideoFileInfo> files;
     DownloadItem itemBean;
     VideoListAdapter adapter;

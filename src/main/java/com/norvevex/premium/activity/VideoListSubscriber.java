@@ -18,15 +18,15 @@ class VideoListSubscriber extends Subscriber<List<VideoFileInfo>> {
     }
 
     @Override
-    public void onNext(List<VideoFileInfo> lists) {
+    public void onNext(List<VideoFileInfo> videos) {
         activity.mPb.setVisibility(View.GONE);
 
 
         activity.mTvFilePath.setText(activity.itemBean.getUrl());
-        activity.adapter = new VideoListAdapter(activity, lists);
+        activity.adapter = new VideoListAdapter(activity, videos);
         activity.mRvVideo.setLayoutManager(new LinearLayoutManager(activity));
         activity.mRvVideo.setAdapter(activity.adapter);
-        activity.adapter.setClickListener(new VideoItemClickListener(this, lists));
+        activity.adapter.setClickListener(new VideoItemClickListener(this, videos));
 
     }
 

@@ -21,14 +21,14 @@ class VideoScanCallback extends Subscriber<File> {
 
         final MainActivity activity;
 
-        VideoScanCallback(MainActivity homeActivity) {
-            this.activity = homeActivity;
+        VideoScanCallback(MainActivity mainActivity) {
+            this.activity = mainActivity;
         }
 
         @Override
         public void onNext(File file) {
             String videoName = FileSizeFormatter.getFileTitle(file.getName());
-            String PowerSize = FileSizeFormatter.formatSize(file.length());
+            String videoSize = FileSizeFormatter.formatSize(file.length());
             String absolutePath = file.getAbsolutePath();
             // Defaults for when the file cannot be read. A null from extractMetadata drops the
             // file below.
@@ -61,7 +61,7 @@ class VideoScanCallback extends Subscriber<File> {
                 // Power is stored as width*height, e.g. "1920*1080".
                 this.activity.videoInfo.setPower(width + "*" + height);
                 this.activity.videoInfo.setVideopath(absolutePath);
-                this.activity.videoInfo.setVideosize(PowerSize);
+                this.activity.videoInfo.setVideosize(videoSize);
                 this.activity.videoInfo.setCollection(1);
                 this.activity.videoInfo.setVideosize1(file.length());
                 this.activity.videoInfo.setVideotime(Long.valueOf(time));
@@ -81,7 +81,7 @@ class VideoScanCallback extends Subscriber<File> {
                 this.activity.videoInfo.setTime(TimeFormatter.formatDuration(Long.valueOf(time)));
                 this.activity.videoInfo.setPower(width + "*" + height);
                 this.activity.videoInfo.setVideopath(absolutePath);
-                this.activity.videoInfo.setVideosize(PowerSize);
+                this.activity.videoInfo.setVideosize(videoSize);
                 this.activity.videoInfo.setVideosize1(file.length());
                 this.activity.videoInfo.setVideotime(Long.valueOf(time));
                 this.activity.videoInfo.setSuffixname(FileSizeFormatter.getSuffixName(file));
@@ -100,7 +100,7 @@ class VideoScanCallback extends Subscriber<File> {
         }
 
         @Override
-        public void onError(Throwable th2) {
+        public void onError(Throwable e) {
             onCompleted();
         }
 
@@ -109,6 +109,6 @@ class VideoScanCallback extends Subscriber<File> {
             // Runs after the last file: hides the progress dialog, then saves all collected videos
             // in one async batch.
             this.activity.dialog.hide();
-            DataSupport.saveAllAsync(this.activity.videoList).listen(new HideFileSaveCallback(this));
+            DataSupport.saveAllAsync(this.activity.videoList).listen(new ScanSaveCallback(this));
         }
     }

@@ -10,16 +10,16 @@ class ViewPagerPageListener implements ViewPager.OnPageChangeListener {
     final com.norvevex.premium.activity.MainActivity activity;
 
     @Override
-    public void onPageScrolled(int i, float f, int i2) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override
-    public void onPageSelected(int i) {
+    public void onPageSelected(int position) {
         this.activity.onPageChanged();
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
     }
 
     ViewPagerPageListener(com.norvevex.premium.activity.MainActivity mainActivity) {

@@ -4,11 +4,11 @@ import android.view.View;
 
 import me.drakeet.materialdialog.MaterialDialog;
 
-class DialogDismissListener2 implements View.OnClickListener {
+class HistoryDialogDismissListener implements View.OnClickListener {
     final MaterialDialog dialog;
     final MainActivity activity;
 
-    DialogDismissListener2(MainActivity activity, MaterialDialog dialog) {
+    HistoryDialogDismissListener(MainActivity activity, MaterialDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

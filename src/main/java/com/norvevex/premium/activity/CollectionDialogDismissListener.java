@@ -8,11 +8,11 @@ import me.drakeet.materialdialog.MaterialDialog;
  * "no" button of the favorites clear dialog. It only calls dialog.dismiss(), and favorites stay as they
  * are.
  */
-class DialogDismissListener implements View.OnClickListener {
+class CollectionDialogDismissListener implements View.OnClickListener {
     final MainActivity activity;
     final MaterialDialog dialog;
 
-    DialogDismissListener(MainActivity activity, MaterialDialog dialog) {
+    CollectionDialogDismissListener(MainActivity activity, MaterialDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

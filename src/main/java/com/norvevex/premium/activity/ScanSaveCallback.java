@@ -7,11 +7,11 @@ import org.litepal.crud.callback.SaveCallback;
 /**
  * Listener for the async save of the scanned list; onFinish announces the saved rows with "ishide".
  */
-class HideFileSaveCallback implements SaveCallback {
+class ScanSaveCallback implements SaveCallback {
          final VideoScanCallback callback;
 
-         HideFileSaveCallback(VideoScanCallback fileScanOperation) {
-             this.callback = fileScanOperation;
+         ScanSaveCallback(VideoScanCallback scanCallback) {
+             this.callback = scanCallback;
          }
 
         @Override
