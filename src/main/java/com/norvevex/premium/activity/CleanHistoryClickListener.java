@@ -6,6 +6,8 @@ import android.view.View;
 import com.norvevex.premium.bean.VideoFileInfo;
 import com.norvevex.premium.filemanager.EventTracker;
 
+import me.drakeet.materialdialog.MaterialDialog;
+
 import org.litepal.crud.DataSupport;
 
 /**
@@ -13,9 +15,9 @@ import org.litepal.crud.DataSupport;
  */
 class CleanHistoryClickListener implements View.OnClickListener {
     final MainActivity activity;
-    final me.drakeet.materialdialog.MaterialDialog dialog;
+    final MaterialDialog dialog;
 
-    CleanHistoryClickListener(MainActivity mainActivity, me.drakeet.materialdialog.MaterialDialog dialog) {
+    CleanHistoryClickListener(MainActivity mainActivity, MaterialDialog dialog) {
         this.activity = mainActivity;
         this.dialog = dialog;
     }

@@ -11,7 +11,7 @@ import rx.functions.Func1;
  */
 class FileObservableMapper implements Func1<File, Observable<File>> {
 
-    final com.norvevex.premium.activity.MainActivity activity;
+    final MainActivity activity;
 
     @Override
     public   Observable<File> call(File dir) {
@@ -19,7 +19,7 @@ class FileObservableMapper implements Func1<File, Observable<File>> {
     }
 
 
-    FileObservableMapper(com.norvevex.premium.activity.MainActivity mainActivity) {
+    FileObservableMapper(MainActivity mainActivity) {
         this.activity = mainActivity;
     }
 }

@@ -11,7 +11,7 @@ import rx.functions.Func1;
  */
 class MainFileMapper implements Func1<File, Observable<File>> {
 
-    final com.norvevex.premium.activity.MainActivity activity;
+    final MainActivity activity;
 
     @Override
     public   Observable<File> call(File dir) {
@@ -19,7 +19,7 @@ class MainFileMapper implements Func1<File, Observable<File>> {
     }
 
 
-    MainFileMapper(com.norvevex.premium.activity.MainActivity mainActivity) {
+    MainFileMapper(MainActivity mainActivity) {
         this.activity = mainActivity;
     }
 

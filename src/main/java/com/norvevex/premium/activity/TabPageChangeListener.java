@@ -24,7 +24,7 @@ class TabPageChangeListener implements TabLayout.OnTabSelectedListener {
 
     }
 
-    TabPageChangeListener(com.norvevex.premium.activity.MainActivity mainActivity) {
+    TabPageChangeListener(MainActivity mainActivity) {
         this.activity = mainActivity;
     }
 }

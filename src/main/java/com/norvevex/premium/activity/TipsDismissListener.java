@@ -6,7 +6,7 @@ import android.view.View;
 import com.norvevex.premium.R;
 
 class TipsDismissListener implements View.OnClickListener {
-    final com.norvevex.premium.activity.MainActivity activity;
+    final MainActivity activity;
 
     @Override
     public void onClick(View view) {
@@ -15,7 +15,7 @@ class TipsDismissListener implements View.OnClickListener {
         this.activity.findViewById(R.id.rl_tips).setVisibility(View.GONE);
     }
 
-    TipsDismissListener(com.norvevex.premium.activity.MainActivity mainActivity) {
+    TipsDismissListener(MainActivity mainActivity) {
         this.activity = mainActivity;
     }
 }

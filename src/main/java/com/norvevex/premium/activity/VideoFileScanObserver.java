@@ -20,7 +20,7 @@ import rx.Subscriber;
  */
 class VideoFileScanObserver extends Subscriber<File> {
 
-    final com.norvevex.premium.activity.MainActivity activity;
+    final MainActivity activity;
 
     @Override
     public void onError(Throwable e) {
@@ -121,7 +121,7 @@ class VideoFileScanObserver extends Subscriber<File> {
         this.activity.videoInfo.save();
     }
 
-    VideoFileScanObserver(com.norvevex.premium.activity.MainActivity mainActivity) {
+    VideoFileScanObserver(MainActivity mainActivity) {
         this.activity = mainActivity;
     }
 }

@@ -7,7 +7,7 @@ import androidx.viewpager.widget.ViewPager;
  */
 class ViewPagerPageListener implements ViewPager.OnPageChangeListener {
 
-    final com.norvevex.premium.activity.MainActivity activity;
+    final MainActivity activity;
 
     @Override
     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -22,7 +22,7 @@ class ViewPagerPageListener implements ViewPager.OnPageChangeListener {
     public void onPageScrollStateChanged(int state) {
     }
 
-    ViewPagerPageListener(com.norvevex.premium.activity.MainActivity mainActivity) {
+    ViewPagerPageListener(MainActivity mainActivity) {
         this.activity = mainActivity;
     }
 }
