@@ -8,7 +8,7 @@ import rx.functions.Func1;
  * Step that adds a short pause for each file that passes through.
  */
 class FileDelayFunction
-        implements Func1 {
+        implements Func1<File, File> {
     final SearchVideoActivity activity;
 
     FileDelayFunction(SearchVideoActivity activity) {
@@ -28,7 +28,7 @@ class FileDelayFunction
     }
 
     @Override
-    public Object call(Object object) {
-        return delay((File) object);
+    public File call(File file) {
+        return delay(file);
     }
 }

@@ -10,7 +10,6 @@ import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.PopupMenu;
 import android.widget.TextView;
@@ -136,7 +135,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         }
     }
 
-    private void openActivity(Class cls) {
+    private void openActivity(Class<?> cls) {
         Intent intent = new Intent();
         intent.setClass(this, cls);
         startActivity(intent);
@@ -252,7 +251,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
                 popup.setOnMenuItemClickListener(new SortMenuItemClickListener(this));
                 break;
             case R.id.action_scan:
-                View view = getLayoutInflater().inflate(R.layout.scanning_alert_dialog, (ViewGroup) findViewById(R.id.linear_layout));
+                View view = getLayoutInflater().inflate(R.layout.scanning_alert_dialog, findViewById(R.id.linear_layout));
 
                 AlertDialog.Builder builder = new AlertDialog.Builder(this);
                 builder.setView(view);
@@ -335,14 +334,14 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         isFirstLaunch = preferences.getBoolean("frist", true);
 
         if (isFirstLaunch) {
-            View view = getLayoutInflater().inflate(R.layout.scanning_alert_dialog, (ViewGroup) findViewById(R.id.linear_layout));
+            View view = getLayoutInflater().inflate(R.layout.scanning_alert_dialog, findViewById(R.id.linear_layout));
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             builder.setView(view);
             builder.setCancelable(false);
             dialog = builder.show();
             scanVideos();
         }else if(isScanning){
-            View view = getLayoutInflater().inflate(R.layout.scanning_alert_dialog, (ViewGroup) findViewById(R.id.linear_layout));
+            View view = getLayoutInflater().inflate(R.layout.scanning_alert_dialog, findViewById(R.id.linear_layout));
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             builder.setView(view);
             builder.setCancelable(false);

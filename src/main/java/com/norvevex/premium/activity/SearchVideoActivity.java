@@ -35,7 +35,7 @@ public class SearchVideoActivity extends AppCompatActivity {
     List<VideoFileInfo> videos = new ArrayList<>();
     VideoFileInfo currentVideo;
     List<File> folders = new ArrayList<>();
-    private java.io.File storageRoot = Environment.getExternalStorageDirectory();
+    private File storageRoot = Environment.getExternalStorageDirectory();
 
     private void loadVideos() {
         Observable.just(storageRoot)
@@ -56,9 +56,9 @@ public class SearchVideoActivity extends AppCompatActivity {
 
         preferences = new PreferenceHelper(this);
 
-        if ("mounted".equals(Environment.getExternalStorageState())) {
+        if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
             String path = Environment.getExternalStorageDirectory().getAbsolutePath()+"/VideoImages";
-            File file = new java.io.File(path);
+            File file = new File(path);
             if (!file.exists()) {
 
                 file.mkdirs();

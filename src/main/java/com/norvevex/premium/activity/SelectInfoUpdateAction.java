@@ -22,7 +22,7 @@ class SelectInfoUpdateAction
         VideoFileInfo updated = DataSupport.find(VideoFileInfo.class, changed.getId());
         // Every entry with the same id is replaced, and each position is redrawn on its own.
         for (int i = 0; i < this.activity.searchResults.size(); i++) {
-            if (((VideoFileInfo) this.activity.searchResults.get(i)).getId() == updated.getId()) {
+            if (this.activity.searchResults.get(i).getId() == updated.getId()) {
                 this.activity.searchResults.set(i, updated);
                 this.activity.adapter.notifyItemChanged(i);
             }

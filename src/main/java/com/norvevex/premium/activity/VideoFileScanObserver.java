@@ -53,9 +53,9 @@ class VideoFileScanObserver extends Subscriber<File> {
             this.activity.metadataRetriever.setDataSource(absolutePath);
             // Keys 19, 18 and 9 are height, width and duration in milliseconds, so power reads
             // e.g. "1920*1080".
-            height = this.activity.metadataRetriever.extractMetadata(19);
-            width = this.activity.metadataRetriever.extractMetadata(18);
-            duration = this.activity.metadataRetriever.extractMetadata(9);
+            height = this.activity.metadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
+            width = this.activity.metadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
+            duration = this.activity.metadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
             this.activity.metadataRetriever.release();
         } catch (Exception e) {
             height = "0";
@@ -116,7 +116,7 @@ class VideoFileScanObserver extends Subscriber<File> {
         // Both branches reach this point only with a newly built record, so playback position
         // starts at zero.
         this.activity.videoInfo.setSeektime("0");
-        this.activity.videoInfo.setStartpos(0l);
+        this.activity.videoInfo.setStartpos(0L);
         this.activity.videoInfo.setSuffixname(FileSizeFormatter.getSuffixName(file));
         this.activity.videoInfo.save();
     }

@@ -15,9 +15,9 @@ import java.util.List;
  */
 class VideoItemClickListener implements VideoListAdapter.OnVideoClickListener {
     final VideoListSubscriber subscriber;
-    final List videoList;
+    final List<VideoFileInfo> videoList;
 
-    VideoItemClickListener(VideoListSubscriber subscriber, List videoList) {
+    VideoItemClickListener(VideoListSubscriber subscriber, List<VideoFileInfo> videoList) {
         this.subscriber = subscriber;
         this.videoList = videoList;
     }

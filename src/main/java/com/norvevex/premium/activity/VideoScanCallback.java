@@ -40,9 +40,9 @@ class VideoScanCallback extends Subscriber<File> {
                 // previous one.
                 this.activity.metadataRetriever = new MediaMetadataRetriever();
                 this.activity.metadataRetriever.setDataSource(absolutePath);
-                height = this.activity.metadataRetriever.extractMetadata(19);
-                width = this.activity.metadataRetriever.extractMetadata(18);
-                time = this.activity.metadataRetriever.extractMetadata(9);
+                height = this.activity.metadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
+                width = this.activity.metadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
+                time = this.activity.metadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
                 this.activity.metadataRetriever.release();
             } catch (Exception e) {
                 height = "0";

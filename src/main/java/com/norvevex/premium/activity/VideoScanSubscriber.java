@@ -85,8 +85,7 @@ class VideoScanSubscriber extends Subscriber<File> {
             activity.currentVideo = new VideoFileInfo();
             activity.currentVideo.setVideotitle(name);
             activity.currentVideo.setTime(TimeFormatter.formatDuration(Long.valueOf(duration)));
-            String power = videoWidth + "*" + videoHeight;
-            activity.currentVideo.setPower(power);
+            activity.currentVideo.setPower(videoWidth + "*" + videoHeight);
             activity.currentVideo.setVideopath(absolutePath);
             activity.currentVideo.setVideosize(videoSize);
             activity.currentVideo.setVideosize1(file.length());
