@@ -8,7 +8,7 @@ import rx.Observable;
 import rx.functions.Func1;
 
 /**
- * Maps each file to the result of FileLoader.load for that file.
+ * Maps each file to the result of FileLoader.listFiles for that file.
  */
 class FileObservableFunction
         implements Func1<File, Observable<File>> {

@@ -15,7 +15,7 @@ import rx.Subscriber;
 
 /**
  * Builds a VideoFileInfo for each scanned file into the activity's videoList, then saves the whole
- * list once in d().
+ * list once in onCompleted().
  */
 class VideoScanCallback extends Subscriber<File> {
 

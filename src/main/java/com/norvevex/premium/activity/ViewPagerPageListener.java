@@ -3,7 +3,7 @@ package com.norvevex.premium.activity;
 import androidx.viewpager.widget.ViewPager;
 
 /**
- * Only b reacts, by calling MainActivity.onPageChanged. The other two callbacks do nothing.
+ * Only onPageSelected reacts, by calling MainActivity.onPageChanged. The other two callbacks do nothing.
  */
 class ViewPagerPageListener implements ViewPager.OnPageChangeListener {
 
