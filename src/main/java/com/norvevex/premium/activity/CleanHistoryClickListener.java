@@ -6,6 +6,8 @@ import android.view.View;
 import com.norvevex.premium.bean.VideoFileInfo;
 import com.norvevex.premium.filemanager.EventTracker;
 
+import me.drakeet.materialdialog.MaterialDialog;
+
 import org.litepal.crud.DataSupport;
 
 /**
@@ -13,10 +15,10 @@ import org.litepal.crud.DataSupport;
  */
 class CleanHistoryClickListener implements View.OnClickListener {
     final MainActivity activity;
-    final me.drakeet.materialdialog.MaterialDialog dialog;
+    final MaterialDialog dialog;
 
-    CleanHistoryClickListener(MainActivity homeActivity, me.drakeet.materialdialog.MaterialDialog dialog) {
-        this.activity = homeActivity;
+    CleanHistoryClickListener(MainActivity mainActivity, MaterialDialog dialog) {
+        this.activity = mainActivity;
         this.dialog = dialog;
     }
 

@@ -3,26 +3,26 @@ package com.norvevex.premium.activity;
 import androidx.viewpager.widget.ViewPager;
 
 /**
- * Only b reacts, by calling MainActivity.onPageChanged. The other two callbacks do nothing.
+ * Only onPageSelected reacts, by calling MainActivity.onPageChanged. The other two callbacks do nothing.
  */
 class ViewPagerPageListener implements ViewPager.OnPageChangeListener {
 
-    final com.norvevex.premium.activity.MainActivity activity;
+    final MainActivity activity;
 
     @Override
-    public void onPageScrolled(int i, float f, int i2) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override
-    public void onPageSelected(int i) {
+    public void onPageSelected(int position) {
         this.activity.onPageChanged();
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
     }
 
-    ViewPagerPageListener(com.norvevex.premium.activity.MainActivity mainActivity) {
+    ViewPagerPageListener(MainActivity mainActivity) {
         this.activity = mainActivity;
     }
 }
