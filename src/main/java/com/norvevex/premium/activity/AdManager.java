@@ -169,8 +169,8 @@ public class AdManager {
         com.google.android.gms.ads.AdLoader.Builder builder = new com.google.android.gms.ads.AdLoader.Builder(context, unitId);
         builder.forUnifiedNativeAd(new AdmobNativeLoadListener(tag, callback));
         builder.withAdListener(new AdmobNativeFailListener(tag, callback));
-        com.google.android.gms.ads.formats.NativeAdOptions buderOption = new com.google.android.gms.ads.formats.NativeAdOptions.Builder().build();
-        builder.withNativeAdOptions(buderOption);
+        com.google.android.gms.ads.formats.NativeAdOptions adOptions = new com.google.android.gms.ads.formats.NativeAdOptions.Builder().build();
+        builder.withNativeAdOptions(adOptions);
         com.google.android.gms.ads.AdLoader adLoader = builder.build();
         adLoader.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
     }
@@ -221,7 +221,7 @@ public class AdManager {
             return;
         }
         this.facebookInterstitial = new InterstitialAd(this.activity, this.facebookPlacementId);
-        this.facebookInterstitial.setAdListener(new AdInterstitialListener(this));
+        this.facebookInterstitial.setAdListener(new FacebookInterstitialListener(this));
         this.facebookInterstitial.loadAd();
     }
 

@@ -15,8 +15,8 @@ class AdmobInterstitialListener extends com.google.android.gms.ads.AdListener {
     }
 
     @Override
-    public void onAdFailedToLoad(int i) {
-        Log.e( "wxm", "admob failed to load: " + i);
+    public void onAdFailedToLoad(int errorCode) {
+        Log.e( "wxm", "admob failed to load: " + errorCode);
         // Clearing the field makes the next tryShowInterstitial create and load a fresh instance.
         manager.admobInterstitial = null;
     }

@@ -9,8 +9,8 @@ final class AdmobNativeFailListener extends com.google.android.gms.ads.AdListene
     final String tag;
     final AdManager.NativeAdCallback callback;
 
-    AdmobNativeFailListener(String str, AdManager.NativeAdCallback nativeCallback) {
-        tag = str;
+    AdmobNativeFailListener(String logTag, AdManager.NativeAdCallback nativeCallback) {
+        tag = logTag;
         callback = nativeCallback;
     }
 

@@ -55,8 +55,8 @@ class NativeAdUiListener implements AdManager.NativeAdCallback {
         callToActionView.setText(nativeAd.getCallToAction());
         container.setCallToActionView(callToActionView);
 
-        View cancel = (View) adView.findViewById(R.id.btn_close);
-        cancel.setOnClickListener(new NativeAdCloseListener(this));
+        View closeButton = (View) adView.findViewById(R.id.btn_close);
+        closeButton.setOnClickListener(new NativeAdCloseListener(this));
 
         // R.id.ad_unified must have a parent in the layout, or oldRoot is null. It is moved into a
         // UnifiedNativeAdView placed in that same parent, wrapping the asset views registered

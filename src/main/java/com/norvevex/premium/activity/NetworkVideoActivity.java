@@ -42,9 +42,9 @@ public class NetworkVideoActivity extends AppCompatActivity{
         urlInput = textInputLayout.getEditText();
         urlInput.setTextColor(getResources().getColor(R.color.colorPrimary));
         textInputLayout.setHint(getString(R.string.text_url));
-        Editable etext = urlInput.getText();
+        Editable urlText = urlInput.getText();
         // Puts the cursor after any text already present, so typing adds to the end.
-        Selection.setSelection(etext, urlInput.getText().length());
+        Selection.setSelection(urlText, urlInput.getText().length());
 
         // The watcher is added after the initial cursor placement, so that placement does not
         // reach it.

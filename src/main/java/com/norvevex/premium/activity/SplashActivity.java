@@ -66,14 +66,14 @@ public class SplashActivity extends Activity implements EasyPermissions.Permissi
      */
     @AfterPermissionGranted(1000)
     private void requiresPermission() {
-        String str = "This application cannot run properly without the permissions.";
+        String rationale = "This application cannot run properly without the permissions.";
         // Both permissions are requested together, with code 1000. That is the same code as the
         // annotation, so this method runs again once the request is granted.
-        String[] p = {"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.MODIFY_AUDIO_SETTINGS"};
-        if (EasyPermissions.hasPermissions(this, p)) {
+        String[] perms = {"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.MODIFY_AUDIO_SETTINGS"};
+        if (EasyPermissions.hasPermissions(this, perms)) {
             scheduleStart();
         } else { // Do not have permissions, request them now
-            EasyPermissions.requestPermissions(this, str, 1000, p);
+            EasyPermissions.requestPermissions(this, rationale, 1000, perms);
         }
     }
 
@@ -141,10 +141,10 @@ public class SplashActivity extends Activity implements EasyPermissions.Permissi
 
         // The config request starts before the permission flow and runs alongside it.
         loadConfig();
-        String bannerId = "YOUR_ADMOB_AD_UNIT_ID";
-        String fbInStreamId = "YOUR_FACEBOOK_PLACEMENT_ID";
+        String admobUnitId = "YOUR_ADMOB_AD_UNIT_ID";
+        String facebookPlacementId = "YOUR_FACEBOOK_PLACEMENT_ID";
         int interval = 40;
-        AdManager.initAdsWithInterval(this, bannerId, fbInStreamId, interval);
+        AdManager.initAdsWithInterval(this, admobUnitId, facebookPlacementId, interval);
         AdManager.shouldShowAd(this);
 
         // Runs last, so ads and config are already set up when the delayed start is scheduled.

@@ -12,7 +12,7 @@ class SplashConfigObserver extends Subscriber<Response> {
     final SplashActivity activity;
 
     @Override
-    public void onError(Throwable th) {
+    public void onError(Throwable e) {
     }
 
     @Override
@@ -20,16 +20,16 @@ class SplashConfigObserver extends Subscriber<Response> {
     }
 
     @Override
-    public void onNext(Response responseBody) {
+    public void onNext(Response response) {
         try {
             Iterator<String> it;
-            final String q = responseBody.body().string();
-            final JSONObject jSONObject = new JSONObject(q);
-            for (it = jSONObject.keys(); it.hasNext(); ) {
-                final String next = it.next();
+            final String body = response.body().string();
+            final JSONObject json = new JSONObject(body);
+            for (it = json.keys(); it.hasNext(); ) {
+                final String key = it.next();
                 // A value becomes true only for the string "1": {"a":"1","b":"0"} stores a true, b
                 // false.
-                SplashActivity.saveBoolean(activity, next, "1".equals(jSONObject.getString(next)));
+                SplashActivity.saveBoolean(activity, key, "1".equals(json.getString(key)));
             }
         } catch (Exception e) {
             e.printStackTrace();

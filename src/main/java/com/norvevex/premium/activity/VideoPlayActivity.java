@@ -132,7 +132,7 @@ public class VideoPlayActivity extends AppCompatActivity {
             findViewById(R.id.player_buttons).setVisibility(View.GONE);
         }
         playlistView.setAdapter(new PlaylistAdapter(this, videoList));
-        playlistView.setOnItemClickListener(new VideoItemClickListener2(this, videoList));
+        playlistView.setOnItemClickListener(new PlaylistItemClickListener(this, videoList));
 
         if (isHeadset) {
             registerReceiver(noisyReceiver, new IntentFilter(AudioManager.ACTION_AUDIO_BECOMING_NOISY));
@@ -279,7 +279,7 @@ public class VideoPlayActivity extends AppCompatActivity {
     }
 
     /**
-     * The playlist overlay. VideoItemClickListener2 has already started the picked row when it
+     * The playlist overlay. PlaylistItemClickListener has already started the picked row when it
      * calls hide(); the ListView checks that row on the click, and it becomes the current video.
      */
     class PlaylistPanel {

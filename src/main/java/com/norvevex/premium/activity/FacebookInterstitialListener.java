@@ -9,9 +9,9 @@ import com.facebook.ads.InterstitialAdListener;
 /**
  * Facebook interstitial callbacks for AdManager. Only dismissal changes any state.
  */
-class AdInterstitialListener implements InterstitialAdListener {
+class FacebookInterstitialListener implements InterstitialAdListener {
     final AdManager manager;
-    AdInterstitialListener(AdManager adManager) {
+    FacebookInterstitialListener(AdManager adManager) {
         manager = adManager;
     }
     @Override

@@ -10,8 +10,8 @@ import java.util.List;
 /**
  * Plays the tapped playlist entry, then hides the playlist panel and starts playback.
  */
-class VideoItemClickListener2 implements AdapterView.OnItemClickListener {
-    VideoItemClickListener2(VideoPlayActivity videoPlayActivity, List list) {
+class PlaylistItemClickListener implements AdapterView.OnItemClickListener {
+    PlaylistItemClickListener(VideoPlayActivity videoPlayActivity, List list) {
         this.activity = videoPlayActivity;
         this.videoList = list;
     }
@@ -26,8 +26,8 @@ class VideoItemClickListener2 implements AdapterView.OnItemClickListener {
         if (this.activity.isLocalVideo) {
             this.activity.videoView.setVideoPath(((VideoFileInfo) this.videoList.get(position)).getVideopath());
         } else {
-            String[] vts = ((VideoFileInfo) this.videoList.get(position)).getVideotitle().split(":");
-            this.activity.videoView.setVideoPath(vts[1]);
+            String[] titleParts = ((VideoFileInfo) this.videoList.get(position)).getVideotitle().split(":");
+            this.activity.videoView.setVideoPath(titleParts[1]);
         }
         this.activity.playlistPanel.hide();
         this.activity.videoView.start();
