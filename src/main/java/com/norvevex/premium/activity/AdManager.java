@@ -152,7 +152,7 @@ public class AdManager {
      * lastCheckTime starts at 0 and init resets it.
      */
     public static boolean shouldShowAd(Context context) {
-        long adCheckTime = (long) (getInstance().lastCheckTime);
+        long adCheckTime = getInstance().lastCheckTime;
         if ((System.currentTimeMillis() - adCheckTime) > 1000 * 60 * 60) {
             getInstance().lastCheckTime = System.currentTimeMillis();
             return true;

@@ -29,14 +29,14 @@ class NativeAdUiListener implements AdManager.NativeAdCallback {
     public void onNativeAdLoaded(UnifiedNativeAd nativeAd) {
         LayoutInflater inflater = LayoutInflater.from(this.activity);
         // Inflated without a parent, so views can be detached and re-parented below.
-        View adView = (View) inflater.inflate(R.layout.ad_unified, null, false);
-        MediaView mediaView =(MediaView) adView.findViewById(R.id.ad_media);
-        ImageView iconView = (ImageView) adView.findViewById(R.id.ad_app_icon);
+        View adView = inflater.inflate(R.layout.ad_unified, null, false);
+        MediaView mediaView = adView.findViewById(R.id.ad_media);
+        ImageView iconView = adView.findViewById(R.id.ad_app_icon);
         TextView headlineView = adView.findViewById(R.id.ad_headline);
 
         TextView bodyView = adView.findViewById(R.id.ad_body);
 
-        TextView callToActionView = (TextView) adView.findViewById(R.id.ad_call_to_action);
+        TextView callToActionView = adView.findViewById(R.id.ad_call_to_action);
 
         UnifiedNativeAdView container = new UnifiedNativeAdView(this.activity);
         container.setMediaView(mediaView);
@@ -55,7 +55,7 @@ class NativeAdUiListener implements AdManager.NativeAdCallback {
         callToActionView.setText(nativeAd.getCallToAction());
         container.setCallToActionView(callToActionView);
 
-        View closeButton = (View) adView.findViewById(R.id.btn_close);
+        View closeButton = adView.findViewById(R.id.btn_close);
         closeButton.setOnClickListener(new NativeAdCloseListener(this));
 
         // R.id.ad_unified must have a parent in the layout, or oldRoot is null. It is moved into a

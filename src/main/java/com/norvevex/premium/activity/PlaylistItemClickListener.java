@@ -11,22 +11,22 @@ import java.util.List;
  * Plays the tapped playlist entry, then hides the playlist panel and starts playback.
  */
 class PlaylistItemClickListener implements AdapterView.OnItemClickListener {
-    PlaylistItemClickListener(VideoPlayActivity videoPlayActivity, List list) {
+    PlaylistItemClickListener(VideoPlayActivity videoPlayActivity, List<VideoFileInfo> list) {
         this.activity = videoPlayActivity;
         this.videoList = list;
     }
 
     final VideoPlayActivity activity;
-    final List videoList;
+    final List<VideoFileInfo> videoList;
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // Local entries carry a file path. Other entries use the second ':'-separated segment of
         // the title as the path, so the title needs at least one ':'.
         if (this.activity.isLocalVideo) {
-            this.activity.videoView.setVideoPath(((VideoFileInfo) this.videoList.get(position)).getVideopath());
+            this.activity.videoView.setVideoPath(this.videoList.get(position).getVideopath());
         } else {
-            String[] titleParts = ((VideoFileInfo) this.videoList.get(position)).getVideotitle().split(":");
+            String[] titleParts = this.videoList.get(position).getVideotitle().split(":");
             this.activity.videoView.setVideoPath(titleParts[1]);
         }
         this.activity.playlistPanel.hide();
