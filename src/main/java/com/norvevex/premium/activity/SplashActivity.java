@@ -39,7 +39,7 @@ public class SplashActivity extends Activity implements EasyPermissions.Permissi
         super.onActivityResult(requestCode, resultCode, data);
         // Coming back with this request code runs the permission check again, so startup continues
         // once the user has granted access in settings.
-        if (requestCode == 16061) {
+        if (requestCode == AppSettingsDialog.DEFAULT_SETTINGS_REQ_CODE) {
             requiresPermission();
         }
     }

@@ -7,7 +7,8 @@ import okhttp3.Response;
 import rx.Subscriber;
 
 /**
- * Passes both outcomes on unchanged: a response goes to callback.b, an IOException to callback.a.
+ * Passes both outcomes on unchanged: a response goes to callback.onNext, an IOException to
+ * callback.onError.
  */
 class SplashRequestCallback implements Callback {
     final SplashActivity splashActivity;
