@@ -83,15 +83,15 @@ public class SplashActivity extends Activity implements EasyPermissions.Permissi
         new Handler().postDelayed(new SplashAdRunnable(this), 4500);
     }
 
-    public void postForm(String url, HashMap<String, String> data, Subscriber<Response> callback) {
+    public void sendRequest(String url, HashMap<String, String> headers, Subscriber<Response> callback) {
         OkHttpClient client = new OkHttpClient();
 
         Request.Builder builder = new Request.Builder();
-        // Null data adds no form fields. HashMap iteration order is unspecified, so field order
+        // Null headers add none. HashMap iteration order is unspecified, so header order
         // can vary between calls.
-        if (data != null) {
-            for (String key : data.keySet()) {
-                builder.header(key, data.get(key));
+        if (headers != null) {
+            for (String key : headers.keySet()) {
+                builder.header(key, headers.get(key));
             }
         }
         builder.url(url);
@@ -104,7 +104,7 @@ public class SplashActivity extends Activity implements EasyPermissions.Permissi
      */
     public void loadConfig() {
         String url = PreferenceManager.getDefaultSharedPreferences(this).getString("config_url", "https://api.example/f/p.php");
-        postForm(url, null, new SplashConfigObserver(this));
+        sendRequest(url, null, new SplashConfigObserver(this));
     }
 
     public void openMainActivity() {
