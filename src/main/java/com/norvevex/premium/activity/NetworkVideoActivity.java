@@ -1,7 +1,6 @@
 package com.norvevex.premium.activity;
 
 import android.os.Bundle;
-import android.text.Editable;
 import android.text.Selection;
 import android.view.KeyEvent;
 import android.widget.Button;
@@ -42,9 +41,8 @@ public class NetworkVideoActivity extends AppCompatActivity{
         urlInput = textInputLayout.getEditText();
         urlInput.setTextColor(getResources().getColor(R.color.colorPrimary));
         textInputLayout.setHint(getString(R.string.text_url));
-        Editable urlText = urlInput.getText();
         // Puts the cursor after any text already present, so typing adds to the end.
-        Selection.setSelection(urlText, urlInput.getText().length());
+        Selection.setSelection(urlInput.getText(), urlInput.getText().length());
 
         // The watcher is added after the initial cursor placement, so that placement does not
         // reach it.
