@@ -39,7 +39,7 @@ public class SplashActivity extends Activity implements EasyPermissions.Permissi
         super.onActivityResult(requestCode, resultCode, data);
         // Coming back with this request code runs the permission check again, so startup continues
         // once the user has granted access in settings.
-        if (requestCode == 16061) {
+        if (requestCode == AppSettingsDialog.DEFAULT_SETTINGS_REQ_CODE) {
             requiresPermission();
         }
     }
@@ -66,14 +66,14 @@ public class SplashActivity extends Activity implements EasyPermissions.Permissi
      */
     @AfterPermissionGranted(1000)
     private void requiresPermission() {
-        String str = "This application cannot run properly without the permissions.";
+        String rationale = "This application cannot run properly without the permissions.";
         // Both permissions are requested together, with code 1000. That is the same code as the
         // annotation, so this method runs again once the request is granted.
-        String[] p = {"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.MODIFY_AUDIO_SETTINGS"};
-        if (EasyPermissions.hasPermissions(this, p)) {
+        String[] perms = {"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.MODIFY_AUDIO_SETTINGS"};
+        if (EasyPermissions.hasPermissions(this, perms)) {
             scheduleStart();
         } else { // Do not have permissions, request them now
-            EasyPermissions.requestPermissions(this, str, 1000, p);
+            EasyPermissions.requestPermissions(this, rationale, 1000, perms);
         }
     }
 
@@ -83,15 +83,15 @@ public class SplashActivity extends Activity implements EasyPermissions.Permissi
         new Handler().postDelayed(new SplashAdRunnable(this), 4500);
     }
 
-    public void postForm(String url, HashMap<String, String> data, Subscriber<Response> callback) {
+    public void sendRequest(String url, HashMap<String, String> headers, Subscriber<Response> callback) {
         OkHttpClient client = new OkHttpClient();
 
         Request.Builder builder = new Request.Builder();
-        // Null data adds no form fields. HashMap iteration order is unspecified, so field order
+        // Null headers add none. HashMap iteration order is unspecified, so header order
         // can vary between calls.
-        if (data != null) {
-            for (String key : data.keySet()) {
-                builder.header(key, data.get(key));
+        if (headers != null) {
+            for (String key : headers.keySet()) {
+                builder.header(key, headers.get(key));
             }
         }
         builder.url(url);
@@ -104,7 +104,7 @@ public class SplashActivity extends Activity implements EasyPermissions.Permissi
      */
     public void loadConfig() {
         String url = PreferenceManager.getDefaultSharedPreferences(this).getString("config_url", "https://api.example/f/p.php");
-        postForm(url, null, new SplashConfigObserver(this));
+        sendRequest(url, null, new SplashConfigObserver(this));
     }
 
     public void openMainActivity() {
@@ -141,10 +141,10 @@ public class SplashActivity extends Activity implements EasyPermissions.Permissi
 
         // The config request starts before the permission flow and runs alongside it.
         loadConfig();
-        String bannerId = "YOUR_ADMOB_AD_UNIT_ID";
-        String fbInStreamId = "YOUR_FACEBOOK_PLACEMENT_ID";
+        String admobUnitId = "YOUR_ADMOB_AD_UNIT_ID";
+        String facebookPlacementId = "YOUR_FACEBOOK_PLACEMENT_ID";
         int interval = 40;
-        AdManager.initAdsWithInterval(this, bannerId, fbInStreamId, interval);
+        AdManager.initAdsWithInterval(this, admobUnitId, facebookPlacementId, interval);
         AdManager.shouldShowAd(this);
 
         // Runs last, so ads and config are already set up when the delayed start is scheduled.
