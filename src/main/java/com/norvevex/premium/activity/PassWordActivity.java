@@ -87,7 +87,7 @@ public class PassWordActivity extends AppCompatActivity implements XNumberKeyboa
                         passwordStore.putBoolean("isfrist", false);
                         passwordStore.putString("password", password);
                     } else {
-                        new ShakeDelayThread(this).start();
+                        new PasswordMismatchThread(this).start();
                     }
                 }
             } else if (getString(R.string.reset_password_info).equals(mTvPasswordInfo.getText().toString())) {
@@ -95,14 +95,14 @@ public class PassWordActivity extends AppCompatActivity implements XNumberKeyboa
                 if (password.equals(passwordStore.getString("password"))) {
                     new OldPasswordCorrectThread(this).start();
                 } else {
-                    new ResetDelayThread(this).start();
+                    new OldPasswordWrongThread(this).start();
                 }
 
             } else if ((getString(R.string.sure_password)).equals(mTvPasswordInfo.getText().toString())) {
 
                 passwordStore.putString("password", password);
                 mTvPasswordInfo.setText(R.string.set_password);
-                new WrongDelayThread(this).start();
+                new NewPasswordSavedThread(this).start();
 
             } else if ((getString(R.string.set_password)).equals(mTvPasswordInfo.getText().toString())) {
                 if (password.equals(passwordStore.getString("password"))) {
@@ -111,7 +111,7 @@ public class PassWordActivity extends AppCompatActivity implements XNumberKeyboa
                     startActivity(intent);
                     finish();
                 } else {
-                    new ClearDigitsDelayThread(this).start();
+                    new SetPasswordWrongThread(this).start();
                 }
 
             } else if (password.equals(passwordStore.getString("password"))) {
@@ -120,7 +120,7 @@ public class PassWordActivity extends AppCompatActivity implements XNumberKeyboa
                 startActivity(intent);
                 finish();
             } else {
-                new ClearDigitsRetryThread(this).start();
+                new UnlockWrongThread(this).start();
             }
 
         }

@@ -3,11 +3,11 @@ package com.norvevex.premium.activity;
 import android.os.Message;
 
 /**
- * Waits 300 ms off the UI thread, then posts message 295, so the handler resets the dots and
- * digits and shows the wrong-password toast.
+ * Waits 300 ms, then posts 292, so the handler resets the dots and digits and shows the
+ * wrong-password toast.
  */
-class ClearDigitsDelayThread extends Thread {
-    ClearDigitsDelayThread(PassWordActivity passWordActivity) {
+class OldPasswordWrongThread extends Thread {
+    OldPasswordWrongThread(PassWordActivity passWordActivity) {
         this.activity = passWordActivity;
     }
 
@@ -19,7 +19,7 @@ class ClearDigitsDelayThread extends Thread {
         try {
             Thread.sleep(300);
             Message message = new Message();
-            message.what = 295;
+            message.what = 292;
             this.activity.handler.sendMessage(message);
         } catch (InterruptedException e) {
             e.printStackTrace();

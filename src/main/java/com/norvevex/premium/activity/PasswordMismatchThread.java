@@ -3,10 +3,11 @@ package com.norvevex.premium.activity;
 import android.os.Message;
 
 /**
- * Waits 300 ms, then posts 293, so the handler resets the dots and digits without a toast.
+ * Waits 300 ms, then posts 294. This is handled like 292: the dots and digits reset and the
+ * wrong-password toast is shown.
  */
-class WrongDelayThread extends Thread {
-    WrongDelayThread(PassWordActivity passWordActivity) {
+class PasswordMismatchThread extends Thread {
+    PasswordMismatchThread(PassWordActivity passWordActivity) {
         this.activity = passWordActivity;
     }
 
@@ -18,7 +19,7 @@ class WrongDelayThread extends Thread {
         try {
             Thread.sleep(300);
             Message message = new Message();
-            message.what = 293;
+            message.what = 294;
             this.activity.handler.sendMessage(message);
         } catch (InterruptedException e) {
             e.printStackTrace();

@@ -3,11 +3,11 @@ package com.norvevex.premium.activity;
 import android.os.Message;
 
 /**
- * Waits 300 ms, then posts 292, so the handler resets the dots and digits and shows the
- * wrong-password toast.
+ * Waits 300 ms off the UI thread, then posts message 295, so the handler resets the dots and
+ * digits and shows the wrong-password toast.
  */
-class ResetDelayThread extends Thread {
-    ResetDelayThread(PassWordActivity passWordActivity) {
+class SetPasswordWrongThread extends Thread {
+    SetPasswordWrongThread(PassWordActivity passWordActivity) {
         this.activity = passWordActivity;
     }
 
@@ -19,7 +19,7 @@ class ResetDelayThread extends Thread {
         try {
             Thread.sleep(300);
             Message message = new Message();
-            message.what = 292;
+            message.what = 295;
             this.activity.handler.sendMessage(message);
         } catch (InterruptedException e) {
             e.printStackTrace();

@@ -3,11 +3,10 @@ package com.norvevex.premium.activity;
 import android.os.Message;
 
 /**
- * Same 300 ms delay as the others. It posts 295, so the digits clear and the wrong-password toast
- * appears.
+ * Waits 300 ms, then posts 293, so the handler resets the dots and digits without a toast.
  */
-class ClearDigitsRetryThread extends Thread {
-    ClearDigitsRetryThread(PassWordActivity passWordActivity) {
+class NewPasswordSavedThread extends Thread {
+    NewPasswordSavedThread(PassWordActivity passWordActivity) {
         this.activity = passWordActivity;
     }
 
@@ -19,7 +18,7 @@ class ClearDigitsRetryThread extends Thread {
         try {
             Thread.sleep(300);
             Message message = new Message();
-            message.what = 295;
+            message.what = 293;
             this.activity.handler.sendMessage(message);
         } catch (InterruptedException e) {
             e.printStackTrace();

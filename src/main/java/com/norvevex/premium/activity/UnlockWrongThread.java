@@ -3,11 +3,11 @@ package com.norvevex.premium.activity;
 import android.os.Message;
 
 /**
- * Waits 300 ms, then posts 294. This is handled like 292: the dots and digits reset and the
- * wrong-password toast is shown.
+ * Same 300 ms delay as the others. It posts 295, so the digits clear and the wrong-password toast
+ * appears.
  */
-class ShakeDelayThread extends Thread {
-    ShakeDelayThread(PassWordActivity passWordActivity) {
+class UnlockWrongThread extends Thread {
+    UnlockWrongThread(PassWordActivity passWordActivity) {
         this.activity = passWordActivity;
     }
 
@@ -19,7 +19,7 @@ class ShakeDelayThread extends Thread {
         try {
             Thread.sleep(300);
             Message message = new Message();
-            message.what = 294;
+            message.what = 295;
             this.activity.handler.sendMessage(message);
         } catch (InterruptedException e) {
             e.printStackTrace();
