@@ -90,7 +90,7 @@ public class HideFileActivity extends AppCompatActivity {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .takeUntil(destroyed)
-                .subscribe(new HideFileUpdateCallback(this, adapter));
+                .subscribe(new HideFileRenameAction(this, adapter));
 
         // Screen off, screen on, unlock and system-dialog-close broadcasts go to
         // HideFileScreenReceiver.

@@ -24,7 +24,7 @@ public class SetPassWordActivity extends AppCompatActivity {
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         passwordStore = new PreferenceHelper(SetPassWordActivity.this);
         passwordView = (GridPasswordView) findViewById(R.id.password);
-        passwordView.setOnPasswordChangedListener(new PasswordInputListener2(this));
+        passwordView.setOnPasswordChangedListener(new SetPasswordInputListener(this));
         toolbar.setTitle(getString(R.string.privatefile));
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);

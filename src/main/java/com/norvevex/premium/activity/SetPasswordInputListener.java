@@ -9,11 +9,11 @@ import gridpasswordview.GridPasswordView;
 /**
  * Password entry listener that saves the password only once exactly four characters are entered.
  */
-class PasswordInputListener2
+class SetPasswordInputListener
         implements GridPasswordView.OnPasswordChangedListener {
     final SetPassWordActivity activity;
 
-    PasswordInputListener2(SetPassWordActivity activity) {
+    SetPasswordInputListener(SetPassWordActivity activity) {
         this.activity = activity;
     }
 

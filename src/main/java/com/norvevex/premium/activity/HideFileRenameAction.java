@@ -9,11 +9,11 @@ import rx.functions.Action1;
 /**
  * Reloads one VideoFileInfo from the database and puts it into the activity's hiddenFiles.
  */
-class HideFileUpdateCallback implements Action1<VideoFileInfo> {
+class HideFileRenameAction implements Action1<VideoFileInfo> {
         final HideFileActivity activity;
         final VideoListAdapter adapter;
 
-        HideFileUpdateCallback(HideFileActivity hideFileActivity, VideoListAdapter videoListAdapter) {
+        HideFileRenameAction(HideFileActivity hideFileActivity, VideoListAdapter videoListAdapter) {
                 this.activity = hideFileActivity;
                 this.adapter = videoListAdapter;
         }
