@@ -18,11 +18,11 @@ class HideFileListAction
     }
 
     @Override
-    public void call(List<VideoFileInfo> vfiList) {
+    public void call(List<VideoFileInfo> videos) {
         // The list is cleared and refilled in place, so references to hiddenFiles see the new
         // rows.
         this.parent.activity.hiddenFiles.clear();
-        this.parent.activity.hiddenFiles.addAll(vfiList);
+        this.parent.activity.hiddenFiles.addAll(videos);
         this.parent.adapter.notifyDataSetChanged();
         // Runs last, after the list and adapter are up to date.
         this.parent.activity.updateEmptyView();

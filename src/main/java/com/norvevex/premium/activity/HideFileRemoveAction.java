@@ -19,9 +19,9 @@ class HideFileRemoveAction
     }
 
     @Override
-    public void call(VideoFileInfo vfi) {
+    public void call(VideoFileInfo video) {
         // remove matches by equals. If no element is equal, the list is unchanged.
-        this.activity.hiddenFiles.remove(vfi);
+        this.activity.hiddenFiles.remove(video);
         // A full refresh is used because the removed position is not known.
         this.adapter.notifyDataSetChanged();
         this.activity.updateEmptyView();

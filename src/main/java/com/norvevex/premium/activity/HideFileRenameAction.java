@@ -22,12 +22,12 @@ class HideFileRenameAction implements Action1<VideoFileInfo> {
         public void call(VideoFileInfo t) {
             // The stored copy is used, so hiddenFiles gets the database values rather than t
             // itself.
-            VideoFileInfo find = DataSupport.find(VideoFileInfo.class, t.getId());// 根据传入的id的值找到相应的那条数据
+            VideoFileInfo stored = DataSupport.find(VideoFileInfo.class, t.getId());// 根据传入的id的值找到相应的那条数据
             // Every entry with a matching id is replaced and c(i) gets its index; the loop does
             // not stop at the first match.
             for (int i = 0; i < activity.hiddenFiles.size(); i++) {
-                if (activity.hiddenFiles.get(i).getId() == find.getId()) {
-                    activity.hiddenFiles.set(i, find);
+                if (activity.hiddenFiles.get(i).getId() == stored.getId()) {
+                    activity.hiddenFiles.set(i, stored);
                     adapter.notifyItemChanged(i);
                 }
             }

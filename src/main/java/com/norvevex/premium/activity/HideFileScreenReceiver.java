@@ -23,8 +23,8 @@ class HideFileScreenReceiver extends BroadcastReceiver {
                 Log.d("lwt", "screen on");
             } else if ("android.intent.action.SCREEN_OFF".equals(action)) {
                 Log.d("lwt", "screen off");
-                Intent intent1 = new Intent(this.activity, PassWordActivity.class);
-                this.activity.startActivity(intent1);
+                Intent passwordIntent = new Intent(this.activity, PassWordActivity.class);
+                this.activity.startActivity(passwordIntent);
                 this.activity.finish();
             } else if ("android.intent.action.USER_PRESENT".equals(action)) {
                 Log.d("lwt", "screen unlock");

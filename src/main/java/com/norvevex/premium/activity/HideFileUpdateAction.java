@@ -22,12 +22,12 @@ class HideFileUpdateAction
     }
 
     @Override
-    public void call(VideoFileInfo vfi) {
-        VideoFileInfo videofileinfo = DataSupport.find(VideoFileInfo.class, vfi.getId());
+    public void call(VideoFileInfo video) {
+        VideoFileInfo stored = DataSupport.find(VideoFileInfo.class, video.getId());
         // Every entry with the same id is replaced, and each position is redrawn on its own.
         for (int i = 0; i < this.activity.hiddenFiles.size(); i++) {
-            if (this.activity.hiddenFiles.get(i).getId() == videofileinfo.getId()) {
-                this.activity.hiddenFiles.set(i, videofileinfo);
+            if (this.activity.hiddenFiles.get(i).getId() == stored.getId()) {
+                this.activity.hiddenFiles.set(i, stored);
                 this.adapter.notifyItemChanged(i);
             }
         }

@@ -41,43 +41,43 @@ public class PassWordActivity extends AppCompatActivity implements XNumberKeyboa
 
     private Boolean firstRun;
     private MenuItem mResetItem;
-    List<String> mList = new ArrayList<>();
+    List<String> digits = new ArrayList<>();
     Handler handler = new PasswordMessageHandler(this);//初始化一个Handler
     private PreferenceHelper passwordStore;
     private String firstPassWord;
-    private boolean firstopen = false;
+    private boolean firstPasswordEntered = false;
 
     @Override
     public void onInsertKeyEvent(String value) {
         Log.i("keypad", "key input");
         // Four digits are held until a delay thread clears them: keys until then are ignored.
-        if (mList.size() == 4) return;
-        if (mList.size() < 4) {
-            mList.add(value);
+        if (digits.size() == 4) return;
+        if (digits.size() < 4) {
+            digits.add(value);
         }
-        if (mList.size() == 1) {
+        if (digits.size() == 1) {
             mIv1.setImageResource(R.mipmap.ic_pass_input);
-        } else if (mList.size() == 2) {
+        } else if (digits.size() == 2) {
             mIv1.setImageResource(R.drawable.ic_pass_on);
             mIv2.setImageResource(R.mipmap.ic_pass_input);
-        } else if (mList.size() == 3) {
+        } else if (digits.size() == 3) {
 
             mIv2.setImageResource(R.drawable.ic_pass_on);
             mIv3.setImageResource(R.mipmap.ic_pass_input);
-        } else if (mList.size() == 4) {
+        } else if (digits.size() == 4) {
             mIv3.setImageResource(R.drawable.ic_pass_on);
             mIv4.setImageResource(R.drawable.ic_pass_on);
             StringBuffer sb = new StringBuffer();
-            for (String s : mList) {
+            for (String s : digits) {
                 sb.append(s);
             }
             final String password = sb.toString();
 
             if (firstRun) {
                 // first run: the password has to be entered twice
-                if (!firstopen) {
+                if (!firstPasswordEntered) {
                     firstPassWord = password;
-                    firstopen = true;
+                    firstPasswordEntered = true;
                     new HintDelayThread(this).start();
                 } else {
 
@@ -128,20 +128,20 @@ public class PassWordActivity extends AppCompatActivity implements XNumberKeyboa
 
     @Override
     public void onDeleteKeyEvent() {
-        if (mList.size() != 0) {
-            mList.remove(mList.size() - 1);
-            if (mList.size() == 3) {
+        if (digits.size() != 0) {
+            digits.remove(digits.size() - 1);
+            if (digits.size() == 3) {
                 mIv2.setImageResource(R.drawable.ic_pass_on);
                 mIv3.setImageResource(R.mipmap.ic_pass_input);
                 mIv4.setImageResource(R.drawable.ic_pass_off);
-            } else if (mList.size() == 2) {
+            } else if (digits.size() == 2) {
                 mIv1.setImageResource(R.drawable.ic_pass_on);
                 mIv2.setImageResource(R.mipmap.ic_pass_input);
                 mIv3.setImageResource(R.drawable.ic_pass_off);
-            } else if (mList.size() == 1) {
+            } else if (digits.size() == 1) {
                 mIv1.setImageResource(R.mipmap.ic_pass_input);
                 mIv2.setImageResource(R.drawable.ic_pass_off);
-            } else if (mList.size() == 0) {
+            } else if (digits.size() == 0) {
                 mIv1.setImageResource(R.drawable.ic_pass_off);
             }
         }
@@ -198,7 +198,7 @@ public class PassWordActivity extends AppCompatActivity implements XNumberKeyboa
             mIv2.setImageResource(R.drawable.ic_pass_off);
             mIv3.setImageResource(R.drawable.ic_pass_off);
             mIv4.setImageResource(R.drawable.ic_pass_off);
-            mList.clear();
+            digits.clear();
         }
         return super.onOptionsItemSelected(item);
     }

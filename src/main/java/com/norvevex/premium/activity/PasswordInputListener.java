@@ -21,19 +21,19 @@ class PasswordInputListener implements GridPasswordView.OnPasswordChangedListene
     }
 
     @Override
-    public void onTextChanged(String str) {
+    public void onTextChanged(String psw) {
         // Reloaded on every call, so a password saved on first run is seen on the next entry.
         this.activity.password = this.activity.passwordStore.getString("password");
         // Shorter input is ignored, with no toast until four characters are typed.
-        if (str.length() == 4) {
+        if (psw.length() == 4) {
             // First run stores whatever was typed and clears "isfrist", so this entry is never
             // compared.
             if (this.activity.firstRun) {
-                this.activity.passwordStore.putString("password", str);
+                this.activity.passwordStore.putString("password", psw);
                 this.activity.passwordStore.putBoolean("isfrist", false);
-                Intent intent2 = new Intent(this.activity, HideFileActivity.class);
-                this.activity.startActivity(intent2);
-            } else if (str.equals(this.activity.password)) {
+                Intent intent = new Intent(this.activity, HideFileActivity.class);
+                this.activity.startActivity(intent);
+            } else if (psw.equals(this.activity.password)) {
                 Intent intent = new Intent(this.activity, HideFileActivity.class);
                 this.activity.startActivity(intent);
                 View view = this.activity.getWindow().peekDecorView();
@@ -51,6 +51,6 @@ class PasswordInputListener implements GridPasswordView.OnPasswordChangedListene
     }
 
     @Override
-    public void onInputFinish(String str) {
+    public void onInputFinish(String psw) {
     }
 }

@@ -28,7 +28,7 @@ class PasswordMessageHandler extends Handler {
                 this.activity.mIv2.setImageResource(R.drawable.point);
                 this.activity.mIv3.setImageResource(R.drawable.point);
                 this.activity.mIv4.setImageResource(R.drawable.point);
-                this.activity.mList.clear();
+                this.activity.digits.clear();
                 break;
             // 291 replaces the prompt with the remember-password hint.
             case 291:
@@ -37,7 +37,7 @@ class PasswordMessageHandler extends Handler {
                 this.activity.mIv2.setImageResource(R.drawable.point);
                 this.activity.mIv3.setImageResource(R.drawable.point);
                 this.activity.mIv4.setImageResource(R.drawable.point);
-                this.activity.mList.clear();
+                this.activity.digits.clear();
                 break;
             // 292, 294 and 295 share one reset, which also shows the wrong-password toast.
             case 292:
@@ -47,7 +47,7 @@ class PasswordMessageHandler extends Handler {
                 this.activity.mIv2.setImageResource(R.drawable.point);
                 this.activity.mIv3.setImageResource(R.drawable.point);
                 this.activity.mIv4.setImageResource(R.drawable.point);
-                this.activity.mList.clear();
+                this.activity.digits.clear();
                 Toast.makeText(this.activity, R.string.password_wrong, Toast.LENGTH_SHORT).show();
                 break;
             // 293 resets silently and leaves the prompt text as it is.
@@ -56,7 +56,7 @@ class PasswordMessageHandler extends Handler {
                 this.activity.mIv2.setImageResource(R.drawable.point);
                 this.activity.mIv3.setImageResource(R.drawable.point);
                 this.activity.mIv4.setImageResource(R.drawable.point);
-                this.activity.mList.clear();
+                this.activity.digits.clear();
                 break;
         }
     }

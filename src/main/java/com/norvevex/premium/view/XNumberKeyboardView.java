@@ -37,8 +37,8 @@ public class XNumberKeyboardView extends LinearLayout implements View.OnClickLis
         }
     }
 
-    public void setIOnKeyboardListener(IOnKeyboardListener l) {
-        this.listener = l;
+    public void setIOnKeyboardListener(IOnKeyboardListener listener) {
+        this.listener = listener;
     }
 
     @Override

@@ -45,7 +45,7 @@ public class PinTest {
         for (char c : digits.toCharArray()) {
             key(pin.mViewKeyboard, String.valueOf(c)).performClick();
         }
-        TestSupport.waitFor(() -> pin.isFinishing() || pin.mList.isEmpty());
+        TestSupport.waitFor(() -> pin.isFinishing() || pin.digits.isEmpty());
     }
 
     private static View key(View view, String text) {
