@@ -19,16 +19,16 @@ class HideFileScreenReceiver extends BroadcastReceiver {
         @Override 
         public void onReceive(Context context, Intent intent) {
             String action = intent.getAction();
-            if ("android.intent.action.SCREEN_ON".equals(action)) {
+            if (Intent.ACTION_SCREEN_ON.equals(action)) {
                 Log.d("lwt", "screen on");
-            } else if ("android.intent.action.SCREEN_OFF".equals(action)) {
+            } else if (Intent.ACTION_SCREEN_OFF.equals(action)) {
                 Log.d("lwt", "screen off");
                 Intent passwordIntent = new Intent(this.activity, PassWordActivity.class);
                 this.activity.startActivity(passwordIntent);
                 this.activity.finish();
-            } else if ("android.intent.action.USER_PRESENT".equals(action)) {
+            } else if (Intent.ACTION_USER_PRESENT.equals(action)) {
                 Log.d("lwt", "screen unlock");
-            } else if ("android.intent.action.CLOSE_SYSTEM_DIALOGS".equals(intent.getAction())) {
+            } else if (Intent.ACTION_CLOSE_SYSTEM_DIALOGS.equals(intent.getAction())) {
                 Log.i("lwt", " receive Intent.ACTION_CLOSE_SYSTEM_DIALOGS");
             }
         }

@@ -27,7 +27,7 @@ class SetPasswordInputListener
         if (psw.length() == 4) {
             this.activity.passwordStore.putString("password", psw);
             this.activity.passwordStore.putBoolean("isfrist", false);
-            Toast.makeText(this.activity, R.string.setpsw, 0).show();
+            Toast.makeText(this.activity, R.string.setpsw, Toast.LENGTH_SHORT).show();
             // Result code 2 tells the caller that a password was set.
             this.activity.setResult(2);
             this.activity.finish();
