@@ -156,7 +156,7 @@ public class PassWordActivity extends AppCompatActivity implements XNumberKeyboa
         passwordStore = new PreferenceHelper(this);
 
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle(getString(R.string.privatefile));
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);

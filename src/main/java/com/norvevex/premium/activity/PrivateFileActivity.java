@@ -28,12 +28,12 @@ public class PrivateFileActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_private);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
-        passwordView = (GridPasswordView) findViewById(R.id.password);
+        toolbar = findViewById(R.id.toolbar);
+        passwordView = findViewById(R.id.password);
         passwordStore = new PreferenceHelper(this);
 
-        resetButton = (TextView) findViewById(R.id.txt_forgot_password);
-        passwordInfo = (TextView) findViewById(R.id.tv_passwordinfo);
+        resetButton = findViewById(R.id.txt_forgot_password);
+        passwordInfo = findViewById(R.id.tv_passwordinfo);
         firstRun = passwordStore.getBoolean("isfrist", true);
         if (!firstRun) {
             passwordInfo.setText(getString(R.string.input_password));

@@ -21,9 +21,9 @@ public class SetPassWordActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_setpassward);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         passwordStore = new PreferenceHelper(SetPassWordActivity.this);
-        passwordView = (GridPasswordView) findViewById(R.id.password);
+        passwordView = findViewById(R.id.password);
         passwordView.setOnPasswordChangedListener(new SetPasswordInputListener(this));
         toolbar.setTitle(getString(R.string.privatefile));
         setSupportActionBar(toolbar);
