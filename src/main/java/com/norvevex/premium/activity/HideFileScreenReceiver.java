@@ -23,8 +23,7 @@ class HideFileScreenReceiver extends BroadcastReceiver {
                 Log.d("lwt", "screen on");
             } else if (Intent.ACTION_SCREEN_OFF.equals(action)) {
                 Log.d("lwt", "screen off");
-                Intent passwordIntent = new Intent(this.activity, PassWordActivity.class);
-                this.activity.startActivity(passwordIntent);
+                this.activity.startActivity(new Intent(this.activity, PassWordActivity.class));
                 this.activity.finish();
             } else if (Intent.ACTION_USER_PRESENT.equals(action)) {
                 Log.d("lwt", "screen unlock");

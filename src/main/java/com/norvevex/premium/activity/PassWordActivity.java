@@ -107,8 +107,7 @@ public class PassWordActivity extends AppCompatActivity implements XNumberKeyboa
             } else if ((getString(R.string.set_password)).equals(mTvPasswordInfo.getText().toString())) {
                 if (password.equals(passwordStore.getString("password"))) {
 
-                    Intent intent = new Intent(PassWordActivity.this, HideFileActivity.class);
-                    startActivity(intent);
+                    startActivity(new Intent(PassWordActivity.this, HideFileActivity.class));
                     finish();
                 } else {
                     new SetPasswordWrongThread(this).start();
@@ -116,8 +115,7 @@ public class PassWordActivity extends AppCompatActivity implements XNumberKeyboa
 
             } else if (password.equals(passwordStore.getString("password"))) {
 
-                Intent intent = new Intent(PassWordActivity.this, HideFileActivity.class);
-                startActivity(intent);
+                startActivity(new Intent(PassWordActivity.this, HideFileActivity.class));
                 finish();
             } else {
                 new UnlockWrongThread(this).start();

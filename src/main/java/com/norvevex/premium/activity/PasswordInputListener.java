@@ -31,11 +31,9 @@ class PasswordInputListener implements GridPasswordView.OnPasswordChangedListene
             if (this.activity.firstRun) {
                 this.activity.passwordStore.putString("password", psw);
                 this.activity.passwordStore.putBoolean("isfrist", false);
-                Intent intent = new Intent(this.activity, HideFileActivity.class);
-                this.activity.startActivity(intent);
+                this.activity.startActivity(new Intent(this.activity, HideFileActivity.class));
             } else if (psw.equals(this.activity.password)) {
-                Intent intent = new Intent(this.activity, HideFileActivity.class);
-                this.activity.startActivity(intent);
+                this.activity.startActivity(new Intent(this.activity, HideFileActivity.class));
                 View view = this.activity.getWindow().peekDecorView();
                 if (view != null) {
                     ((InputMethodManager) this.activity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(view.getWindowToken(), 0);

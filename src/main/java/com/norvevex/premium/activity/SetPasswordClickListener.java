@@ -13,8 +13,7 @@ class SetPasswordClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Request code 1 identifies this launch in the result callback.
-        Intent intent = new Intent(this.activity, SetPassWordActivity.class);
-        this.activity.startActivityForResult(intent, 1);
+        this.activity.startActivityForResult(new Intent(this.activity, SetPassWordActivity.class), 1);
         this.activity.passwordView.clearPassword();
     }
 }
