@@ -23,7 +23,7 @@ class HideFileRenameAction implements Action1<VideoFileInfo> {
             // The stored copy is used, so hiddenFiles gets the database values rather than t
             // itself.
             VideoFileInfo stored = DataSupport.find(VideoFileInfo.class, t.getId());// 根据传入的id的值找到相应的那条数据
-            // Every entry with a matching id is replaced and c(i) gets its index; the loop does
+            // Every entry with a matching id is replaced and redrawn at its index; the loop does
             // not stop at the first match.
             for (int i = 0; i < activity.hiddenFiles.size(); i++) {
                 if (activity.hiddenFiles.get(i).getId() == stored.getId()) {
