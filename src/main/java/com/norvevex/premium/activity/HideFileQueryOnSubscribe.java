@@ -22,10 +22,8 @@ class HideFileQueryOnSubscribe
 
     @Override
     public void call(Subscriber<? super List<VideoFileInfo>> emitter) {
-        String hide = "hide = ?";
-        String zero = String.valueOf(0);
         // An empty result is passed on as an empty list in the same way.
-        List<VideoFileInfo> hideList = DataSupport.where(hide, zero).find(VideoFileInfo.class);
+        List<VideoFileInfo> hideList = DataSupport.where("hide = ?", String.valueOf(0)).find(VideoFileInfo.class);
         emitter.onNext(hideList);
     }
 }

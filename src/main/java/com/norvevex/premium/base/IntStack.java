@@ -14,8 +14,7 @@ public class IntStack {
         if (this.top == 0) {
             return 0;
         }
-        int d = this.data[--this.top];
-        return d;
+        return this.data[--this.top];
     }
 
     public void push(int d) {
