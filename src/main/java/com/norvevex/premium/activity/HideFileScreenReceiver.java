@@ -19,16 +19,15 @@ class HideFileScreenReceiver extends BroadcastReceiver {
         @Override 
         public void onReceive(Context context, Intent intent) {
             String action = intent.getAction();
-            if ("android.intent.action.SCREEN_ON".equals(action)) {
+            if (Intent.ACTION_SCREEN_ON.equals(action)) {
                 Log.d("lwt", "screen on");
-            } else if ("android.intent.action.SCREEN_OFF".equals(action)) {
+            } else if (Intent.ACTION_SCREEN_OFF.equals(action)) {
                 Log.d("lwt", "screen off");
-                Intent intent1 = new Intent(this.activity, PassWordActivity.class);
-                this.activity.startActivity(intent1);
+                this.activity.startActivity(new Intent(this.activity, PassWordActivity.class));
                 this.activity.finish();
-            } else if ("android.intent.action.USER_PRESENT".equals(action)) {
+            } else if (Intent.ACTION_USER_PRESENT.equals(action)) {
                 Log.d("lwt", "screen unlock");
-            } else if ("android.intent.action.CLOSE_SYSTEM_DIALOGS".equals(intent.getAction())) {
+            } else if (Intent.ACTION_CLOSE_SYSTEM_DIALOGS.equals(intent.getAction())) {
                 Log.i("lwt", " receive Intent.ACTION_CLOSE_SYSTEM_DIALOGS");
             }
         }

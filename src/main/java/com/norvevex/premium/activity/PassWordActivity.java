@@ -41,43 +41,43 @@ public class PassWordActivity extends AppCompatActivity implements XNumberKeyboa
 
     private Boolean firstRun;
     private MenuItem mResetItem;
-    List<String> mList = new ArrayList<>();
+    List<String> digits = new ArrayList<>();
     Handler handler = new PasswordMessageHandler(this);//初始化一个Handler
     private PreferenceHelper passwordStore;
     private String firstPassWord;
-    private boolean firstopen = false;
+    private boolean firstPasswordEntered = false;
 
     @Override
     public void onInsertKeyEvent(String value) {
         Log.i("keypad", "key input");
         // Four digits are held until a delay thread clears them: keys until then are ignored.
-        if (mList.size() == 4) return;
-        if (mList.size() < 4) {
-            mList.add(value);
+        if (digits.size() == 4) return;
+        if (digits.size() < 4) {
+            digits.add(value);
         }
-        if (mList.size() == 1) {
+        if (digits.size() == 1) {
             mIv1.setImageResource(R.mipmap.ic_pass_input);
-        } else if (mList.size() == 2) {
+        } else if (digits.size() == 2) {
             mIv1.setImageResource(R.drawable.ic_pass_on);
             mIv2.setImageResource(R.mipmap.ic_pass_input);
-        } else if (mList.size() == 3) {
+        } else if (digits.size() == 3) {
 
             mIv2.setImageResource(R.drawable.ic_pass_on);
             mIv3.setImageResource(R.mipmap.ic_pass_input);
-        } else if (mList.size() == 4) {
+        } else if (digits.size() == 4) {
             mIv3.setImageResource(R.drawable.ic_pass_on);
             mIv4.setImageResource(R.drawable.ic_pass_on);
             StringBuffer sb = new StringBuffer();
-            for (String s : mList) {
+            for (String s : digits) {
                 sb.append(s);
             }
             final String password = sb.toString();
 
             if (firstRun) {
                 // first run: the password has to be entered twice
-                if (!firstopen) {
+                if (!firstPasswordEntered) {
                     firstPassWord = password;
-                    firstopen = true;
+                    firstPasswordEntered = true;
                     new HintDelayThread(this).start();
                 } else {
 
@@ -87,7 +87,7 @@ public class PassWordActivity extends AppCompatActivity implements XNumberKeyboa
                         passwordStore.putBoolean("isfrist", false);
                         passwordStore.putString("password", password);
                     } else {
-                        new ShakeDelayThread(this).start();
+                        new PasswordMismatchThread(this).start();
                     }
                 }
             } else if (getString(R.string.reset_password_info).equals(mTvPasswordInfo.getText().toString())) {
@@ -95,32 +95,30 @@ public class PassWordActivity extends AppCompatActivity implements XNumberKeyboa
                 if (password.equals(passwordStore.getString("password"))) {
                     new OldPasswordCorrectThread(this).start();
                 } else {
-                    new ResetDelayThread(this).start();
+                    new OldPasswordWrongThread(this).start();
                 }
 
             } else if ((getString(R.string.sure_password)).equals(mTvPasswordInfo.getText().toString())) {
 
                 passwordStore.putString("password", password);
                 mTvPasswordInfo.setText(R.string.set_password);
-                new WrongDelayThread(this).start();
+                new NewPasswordSavedThread(this).start();
 
             } else if ((getString(R.string.set_password)).equals(mTvPasswordInfo.getText().toString())) {
                 if (password.equals(passwordStore.getString("password"))) {
 
-                    Intent intent = new Intent(PassWordActivity.this, HideFileActivity.class);
-                    startActivity(intent);
+                    startActivity(new Intent(PassWordActivity.this, HideFileActivity.class));
                     finish();
                 } else {
-                    new ClearDigitsDelayThread(this).start();
+                    new SetPasswordWrongThread(this).start();
                 }
 
             } else if (password.equals(passwordStore.getString("password"))) {
 
-                Intent intent = new Intent(PassWordActivity.this, HideFileActivity.class);
-                startActivity(intent);
+                startActivity(new Intent(PassWordActivity.this, HideFileActivity.class));
                 finish();
             } else {
-                new ClearDigitsRetryThread(this).start();
+                new UnlockWrongThread(this).start();
             }
 
         }
@@ -128,20 +126,20 @@ public class PassWordActivity extends AppCompatActivity implements XNumberKeyboa
 
     @Override
     public void onDeleteKeyEvent() {
-        if (mList.size() != 0) {
-            mList.remove(mList.size() - 1);
-            if (mList.size() == 3) {
+        if (digits.size() != 0) {
+            digits.remove(digits.size() - 1);
+            if (digits.size() == 3) {
                 mIv2.setImageResource(R.drawable.ic_pass_on);
                 mIv3.setImageResource(R.mipmap.ic_pass_input);
                 mIv4.setImageResource(R.drawable.ic_pass_off);
-            } else if (mList.size() == 2) {
+            } else if (digits.size() == 2) {
                 mIv1.setImageResource(R.drawable.ic_pass_on);
                 mIv2.setImageResource(R.mipmap.ic_pass_input);
                 mIv3.setImageResource(R.drawable.ic_pass_off);
-            } else if (mList.size() == 1) {
+            } else if (digits.size() == 1) {
                 mIv1.setImageResource(R.mipmap.ic_pass_input);
                 mIv2.setImageResource(R.drawable.ic_pass_off);
-            } else if (mList.size() == 0) {
+            } else if (digits.size() == 0) {
                 mIv1.setImageResource(R.drawable.ic_pass_off);
             }
         }
@@ -156,7 +154,7 @@ public class PassWordActivity extends AppCompatActivity implements XNumberKeyboa
         passwordStore = new PreferenceHelper(this);
 
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle(getString(R.string.privatefile));
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -198,7 +196,7 @@ public class PassWordActivity extends AppCompatActivity implements XNumberKeyboa
             mIv2.setImageResource(R.drawable.ic_pass_off);
             mIv3.setImageResource(R.drawable.ic_pass_off);
             mIv4.setImageResource(R.drawable.ic_pass_off);
-            mList.clear();
+            digits.clear();
         }
         return super.onOptionsItemSelected(item);
     }

@@ -9,11 +9,11 @@ import gridpasswordview.GridPasswordView;
 /**
  * Password entry listener that saves the password only once exactly four characters are entered.
  */
-class PasswordInputListener2
+class SetPasswordInputListener
         implements GridPasswordView.OnPasswordChangedListener {
     final SetPassWordActivity activity;
 
-    PasswordInputListener2(SetPassWordActivity activity) {
+    SetPasswordInputListener(SetPassWordActivity activity) {
         this.activity = activity;
     }
 
@@ -27,7 +27,7 @@ class PasswordInputListener2
         if (psw.length() == 4) {
             this.activity.passwordStore.putString("password", psw);
             this.activity.passwordStore.putBoolean("isfrist", false);
-            Toast.makeText(this.activity, R.string.setpsw, 0).show();
+            Toast.makeText(this.activity, R.string.setpsw, Toast.LENGTH_SHORT).show();
             // Result code 2 tells the caller that a password was set.
             this.activity.setResult(2);
             this.activity.finish();

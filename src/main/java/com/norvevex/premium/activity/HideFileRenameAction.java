@@ -9,11 +9,11 @@ import rx.functions.Action1;
 /**
  * Reloads one VideoFileInfo from the database and puts it into the activity's hiddenFiles.
  */
-class HideFileUpdateCallback implements Action1<VideoFileInfo> {
+class HideFileRenameAction implements Action1<VideoFileInfo> {
         final HideFileActivity activity;
         final VideoListAdapter adapter;
 
-        HideFileUpdateCallback(HideFileActivity hideFileActivity, VideoListAdapter videoListAdapter) {
+        HideFileRenameAction(HideFileActivity hideFileActivity, VideoListAdapter videoListAdapter) {
                 this.activity = hideFileActivity;
                 this.adapter = videoListAdapter;
         }
@@ -22,12 +22,12 @@ class HideFileUpdateCallback implements Action1<VideoFileInfo> {
         public void call(VideoFileInfo t) {
             // The stored copy is used, so hiddenFiles gets the database values rather than t
             // itself.
-            VideoFileInfo find = DataSupport.find(VideoFileInfo.class, t.getId());// 根据传入的id的值找到相应的那条数据
-            // Every entry with a matching id is replaced and c(i) gets its index; the loop does
+            VideoFileInfo stored = DataSupport.find(VideoFileInfo.class, t.getId());// 根据传入的id的值找到相应的那条数据
+            // Every entry with a matching id is replaced and redrawn at its index; the loop does
             // not stop at the first match.
             for (int i = 0; i < activity.hiddenFiles.size(); i++) {
-                if (activity.hiddenFiles.get(i).getId() == find.getId()) {
-                    activity.hiddenFiles.set(i, find);
+                if (activity.hiddenFiles.get(i).getId() == stored.getId()) {
+                    activity.hiddenFiles.set(i, stored);
                     adapter.notifyItemChanged(i);
                 }
             }
