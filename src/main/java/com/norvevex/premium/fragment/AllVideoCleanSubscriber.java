@@ -23,7 +23,7 @@ class AllVideoCleanSubscriber implements Action1<String> {
             // The shown list is told at once, so no row is bound from the cleared list.
             if (allVideoFragment.videoAdapter != null) allVideoFragment.videoAdapter.notifyDataSetChanged();
 
-            Observable.create(new CollectedVideosSource(this)).subscribeOn(Schedulers.io())
+            Observable.create(new VisibleVideosReloadSource(this)).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread()).subscribe(new AllVideoListObserver(this));
 
         }

@@ -55,7 +55,7 @@ public class AllVideoFragment extends Fragment {
         ButterKnife.bind(this, view);
         preferences = new PreferenceHelper(getActivity());
         // If the "frist" flag is unset (it defaults to true), an empty list is shown with no
-        // database query. Otherwise AllVideoLoader queries the hidden-flagged rows and
+        // database query. Otherwise AllVideoLoader queries the visible (hide = 1) rows and
         // AllVideoSubscriber builds the adapter.
         if (preferences.getBoolean("frist", true)) {
             videoList = new ArrayList<>();
@@ -89,7 +89,7 @@ public class AllVideoFragment extends Fragment {
 
         EventTracker.getInstance().toObservable("ishide", String.class)
                 .takeUntil(destroyed)
-                .subscribe(new HiddenVideosTrigger(this));
+                .subscribe(new VisibleVideosTrigger(this));
 
         EventTracker
                 .getInstance().toObservable("del", VideoFileInfo.class)
@@ -110,7 +110,7 @@ public class AllVideoFragment extends Fragment {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .takeUntil(destroyed)
-                .subscribe(new SortedHiddenVideosTrigger(this));
+                .subscribe(new SortedVisibleVideosTrigger(this));
 
         return view;
     }

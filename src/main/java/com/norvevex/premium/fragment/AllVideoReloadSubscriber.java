@@ -7,14 +7,14 @@ import java.util.List;
 import rx.functions.Action1;
 
 /**
- * Receives the hidden-videos query on the main thread.
+ * Receives the visible-videos query on the main thread.
  */
 class AllVideoReloadSubscriber implements Action1<List<VideoFileInfo>> {
 
-    final HiddenVideosTrigger hiddenVideosTrigger;
+    final VisibleVideosTrigger visibleVideosTrigger;
 
-    AllVideoReloadSubscriber(HiddenVideosTrigger hiddenVideosTrigger) {
-        this.hiddenVideosTrigger = hiddenVideosTrigger;
+    AllVideoReloadSubscriber(VisibleVideosTrigger visibleVideosTrigger) {
+        this.visibleVideosTrigger = visibleVideosTrigger;
     }
 
     @Override
@@ -22,14 +22,14 @@ class AllVideoReloadSubscriber implements Action1<List<VideoFileInfo>> {
 
         // Clearing before addAll makes the result replace the list instead of extending it. The
         // adapter is notified only if it exists.
-        hiddenVideosTrigger.allVideoFragment.videoList.clear();
+        visibleVideosTrigger.allVideoFragment.videoList.clear();
 
-        hiddenVideosTrigger.allVideoFragment.videoList.addAll(videoFileInfos);
-        if (hiddenVideosTrigger.allVideoFragment.videoAdapter != null) {
-            hiddenVideosTrigger.allVideoFragment.videoAdapter.notifyDataSetChanged();
+        visibleVideosTrigger.allVideoFragment.videoList.addAll(videoFileInfos);
+        if (visibleVideosTrigger.allVideoFragment.videoAdapter != null) {
+            visibleVideosTrigger.allVideoFragment.videoAdapter.notifyDataSetChanged();
         }
 
-        hiddenVideosTrigger.allVideoFragment.updateEmptyView();
+        visibleVideosTrigger.allVideoFragment.updateEmptyView();
 
     }
 

@@ -36,7 +36,7 @@ public class FolderFragment extends Fragment {
     RecyclerView mRvFileList;//文件目录
 
     /**
-     * One File per hidden-flagged video path, so several can share a folder until they are
+     * One File per visible video path, so several can share a folder until they are
      * grouped.
      */
     List<File> videoFiles = new ArrayList<>();//可能的所有视频文件集合
@@ -64,13 +64,13 @@ public class FolderFragment extends Fragment {
     /**
      * updateEmptyView reads its size, so it must be assigned before any grouping finishes.
      */
-    List<VideoFileInfo> hiddenVideos;
+    List<VideoFileInfo> visibleVideos;
 
     /**
      * False means FolderGroupSubscriber creates the adapter; true means it only calls c() on the
      * existing one.
      */
-    boolean hiddenLoaded = false;
+    boolean reloaded = false;
 
     /**
      * Maps each file to its parent and groups by it. FolderGroupSubscriber adds one item per group
@@ -83,7 +83,7 @@ public class FolderFragment extends Fragment {
     }//按父目录分组回调
 
     final void updateEmptyView() {
-        this.mTvNofile.setVisibility(this.hiddenVideos.size() == 0 ? View.VISIBLE : View.GONE);
+        this.mTvNofile.setVisibility(this.visibleVideos.size() == 0 ? View.VISIBLE : View.GONE);
     }//更新目录文件空图片状态
 
     @Override
@@ -93,8 +93,8 @@ public class FolderFragment extends Fragment {
 
         PreferenceHelper preferences = new PreferenceHelper(getActivity());
         if (preferences.getBoolean("frist", true)) {
-            hiddenVideos = new ArrayList<>();
-            for (VideoFileInfo info : hiddenVideos) {
+            visibleVideos = new ArrayList<>();
+            for (VideoFileInfo info : visibleVideos) {
                 currentFile = new File(info.getVideopath());
                 videoFiles.add(currentFile);
             }

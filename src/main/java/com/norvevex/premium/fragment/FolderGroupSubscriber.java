@@ -32,7 +32,7 @@ class FolderGroupSubscriber extends Subscriber<GroupedObservable<File, File>> {
     public void onCompleted() {
         // The first completion builds the adapter over the shared folders list. Later ones only
         // call c(), so folders must stay the same list instance.
-        if (!this.fragment.hiddenLoaded) {
+        if (!this.fragment.reloaded) {
             this.fragment.updateEmptyView();
             this.fragment.mPb.setVisibility(View.GONE);
             this.fragment.folderAdapter = new CategoryListAdapter(this.fragment.getActivity(), this.fragment.folders);

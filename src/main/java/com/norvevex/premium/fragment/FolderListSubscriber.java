@@ -14,7 +14,7 @@ class FolderListSubscriber extends Subscriber<List<File>> {
 
     /**
      * Hands the list to groupByFolder; the incoming list is the fragment's own videoFiles, filled
-     * by HiddenFileLoader.
+     * by VisibleFileLoader.
      */
     @Override
     public void onNext(List<File> files) {

@@ -6,7 +6,7 @@ import rx.functions.Action1;
 import rx.schedulers.Schedulers;
 
 /**
- * On every "ishide" event, reloads the hidden videos and regroups them by parent folder.
+ * On every "ishide" event, reloads the visible videos and regroups them by parent folder.
  */
 class FolderLoadAction implements Action1<String> {
     final FolderFragment fragment;
@@ -17,7 +17,7 @@ class FolderLoadAction implements Action1<String> {
 
     @Override
     public void call(String event) {
-        Observable.create(new HiddenFileLoader(this))
+        Observable.create(new VisibleFileLoader(this))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new FolderListSubscriber(this));//显示目录文件

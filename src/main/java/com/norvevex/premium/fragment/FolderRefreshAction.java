@@ -17,17 +17,17 @@ class FolderRefreshAction implements Action1<String> {
     }
 
     /**
-     * Same steps as HiddenFileLoader, but done inline without a separate loader, and the result is
+     * Same steps as VisibleFileLoader, but done inline without a separate loader, and the result is
      * grouped directly.
      */
     @Override
     public void call(String event) {
         //重新查询视频并刷新目录文件内容
-        this.fragment.hiddenVideos.clear();
+        this.fragment.visibleVideos.clear();
         this.fragment.videoFiles.clear();
         this.fragment.folders.clear();
-        this.fragment.hiddenVideos.addAll(DataSupport.where("hide = ?", String.valueOf(1)).find(VideoFileInfo.class));
-        Iterator<VideoFileInfo> iterator = this.fragment.hiddenVideos.iterator();
+        this.fragment.visibleVideos.addAll(DataSupport.where("hide = ?", String.valueOf(1)).find(VideoFileInfo.class));
+        Iterator<VideoFileInfo> iterator = this.fragment.visibleVideos.iterator();
 
         while (iterator.hasNext()) {
             VideoFileInfo info = iterator.next();
@@ -36,7 +36,7 @@ class FolderRefreshAction implements Action1<String> {
         }
 
         // Set before grouping so the existing adapter is notified rather than rebuilt.
-        this.fragment.hiddenLoaded = true;
+        this.fragment.reloaded = true;
         this.fragment.groupByFolder(this.fragment.videoFiles);
     }
 }

@@ -21,15 +21,15 @@ class FolderScanSource implements Observable.OnSubscribe<List<File>> {
     @Override
     public void call(Subscriber<? super List<File>> e) {
 
-        // The hidden rows are also kept on the fragment. One File is then added for each stored
+        // The visible rows are also kept on the fragment. One File is then added for each stored
         // path.
-        List<VideoFileInfo> hiddenVideos = DataSupport.where("hide = ?", String.valueOf(1)).find(VideoFileInfo.class);
-        folderFragment.hiddenVideos = hiddenVideos;
+        List<VideoFileInfo> visibleVideos = DataSupport.where("hide = ?", String.valueOf(1)).find(VideoFileInfo.class);
+        folderFragment.visibleVideos = visibleVideos;
 
 
-        for (VideoFileInfo hiddenVideosURL : hiddenVideos) {
+        for (VideoFileInfo video : visibleVideos) {
 
-            String eachCACheck = hiddenVideosURL.getVideopath();
+            String eachCACheck = video.getVideopath();
             folderFragment.currentFile = new File(eachCACheck);
 
             // videoFiles is not cleared here, so each run appends to what it already holds.

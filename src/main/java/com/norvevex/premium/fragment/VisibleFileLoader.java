@@ -11,11 +11,11 @@ import rx.Observable;
 import rx.Subscriber;
 
 //从数据库加载视频文件
-class HiddenFileLoader implements Observable.OnSubscribe<List<File>> {
+class VisibleFileLoader implements Observable.OnSubscribe<List<File>> {
 
     final FolderLoadAction owner;
 
-    HiddenFileLoader(FolderLoadAction action) {
+    VisibleFileLoader(FolderLoadAction action) {
         this.owner = action;
     }
 
@@ -25,12 +25,12 @@ class HiddenFileLoader implements Observable.OnSubscribe<List<File>> {
      */
     @Override
     public void call(Subscriber<? super List<File>> subscriber) {
-        this.owner.fragment.hiddenVideos.clear();
+        this.owner.fragment.visibleVideos.clear();
         this.owner.fragment.videoFiles.clear();
         this.owner.fragment.folders.clear();
         //从数据库中获取hide为1的视频
-        this.owner.fragment.hiddenVideos.addAll(DataSupport.where("hide = ?", String.valueOf(1)).find(VideoFileInfo.class));
-        Iterator<VideoFileInfo> iterator = this.owner.fragment.hiddenVideos.iterator();
+        this.owner.fragment.visibleVideos.addAll(DataSupport.where("hide = ?", String.valueOf(1)).find(VideoFileInfo.class));
+        Iterator<VideoFileInfo> iterator = this.owner.fragment.visibleVideos.iterator();
 
         while (iterator.hasNext()) {
             VideoFileInfo info = iterator.next();
@@ -40,7 +40,7 @@ class HiddenFileLoader implements Observable.OnSubscribe<List<File>> {
 
         // Set before emitting, so FolderGroupSubscriber calls c() on the existing adapter instead
         // of building a new one.
-        this.owner.fragment.hiddenLoaded = true;
+        this.owner.fragment.reloaded = true;
         subscriber.onNext(this.owner.fragment.videoFiles);
     }
 }

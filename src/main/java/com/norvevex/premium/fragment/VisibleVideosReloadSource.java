@@ -9,11 +9,11 @@ import org.litepal.crud.DataSupport;
 import rx.Observable;
 import rx.Subscriber;
 
-class CollectedVideosSource implements Observable.OnSubscribe<List<VideoFileInfo>> {
+class VisibleVideosReloadSource implements Observable.OnSubscribe<List<VideoFileInfo>> {
 
     final AllVideoCleanSubscriber allVideoCleanSubscriber;
 
-    CollectedVideosSource(AllVideoCleanSubscriber allVideoCleanSubscriber) {
+    VisibleVideosReloadSource(AllVideoCleanSubscriber allVideoCleanSubscriber) {
         this.allVideoCleanSubscriber = allVideoCleanSubscriber;
     }
 

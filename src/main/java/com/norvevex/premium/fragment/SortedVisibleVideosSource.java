@@ -9,13 +9,13 @@ import org.litepal.crud.DataSupport;
 import rx.Observable;
 import rx.Subscriber;
 
-class SortedHiddenVideosSource implements Observable.OnSubscribe<List<VideoFileInfo>> {
+class SortedVisibleVideosSource implements Observable.OnSubscribe<List<VideoFileInfo>> {
 
-    final SortedHiddenVideosTrigger sortedHiddenVideosTrigger;
+    final SortedVisibleVideosTrigger sortedVisibleVideosTrigger;
     final String sort;
 
-    SortedHiddenVideosSource(SortedHiddenVideosTrigger sortedHiddenVideosTrigger, String sort) {
-        this.sortedHiddenVideosTrigger = sortedHiddenVideosTrigger;
+    SortedVisibleVideosSource(SortedVisibleVideosTrigger sortedVisibleVideosTrigger, String sort) {
+        this.sortedVisibleVideosTrigger = sortedVisibleVideosTrigger;
         this.sort = sort;
     }
 
@@ -26,7 +26,7 @@ class SortedHiddenVideosSource implements Observable.OnSubscribe<List<VideoFileI
     public void call(Subscriber<? super List<VideoFileInfo>> e) {
 
         // Clear the list
-        sortedHiddenVideosTrigger.allVideoFragment.videoList.clear();
+        sortedVisibleVideosTrigger.allVideoFragment.videoList.clear();
 
         // Order clause, stays null for an unknown sort type
         String videoSort = null;
@@ -45,7 +45,7 @@ class SortedHiddenVideosSource implements Observable.OnSubscribe<List<VideoFileI
             default:
                 break;
         }
-        // Returns hidden rows only. For example, sort "size" orders by videosize1 ascending. Any
+        // Returns visible rows only. For example, sort "size" orders by videosize1 ascending. Any
         // other key leaves the order clause null.
         e.onNext(DataSupport.where("hide = ?", String.valueOf(1)).order(videoSort).find(VideoFileInfo.class));
 

@@ -9,12 +9,12 @@ import org.litepal.crud.DataSupport;
 import rx.Observable;
 import rx.Subscriber;
 
-class HiddenVideosSource implements Observable.OnSubscribe<List<VideoFileInfo>> {
+class VisibleVideosSource implements Observable.OnSubscribe<List<VideoFileInfo>> {
 
-    final HiddenVideosTrigger hiddenVideosTrigger;
+    final VisibleVideosTrigger visibleVideosTrigger;
 
-    HiddenVideosSource(HiddenVideosTrigger hiddenVideosTrigger) {
-        this.hiddenVideosTrigger = hiddenVideosTrigger;
+    VisibleVideosSource(VisibleVideosTrigger visibleVideosTrigger) {
+        this.visibleVideosTrigger = visibleVideosTrigger;
     }
 
     /**

@@ -5,10 +5,10 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
 
-class SortedHiddenVideosTrigger implements Action1<String> {
+class SortedVisibleVideosTrigger implements Action1<String> {
     final AllVideoFragment allVideoFragment;
 
-    SortedHiddenVideosTrigger(AllVideoFragment allVideoFragment) {
+    SortedVisibleVideosTrigger(AllVideoFragment allVideoFragment) {
         this.allVideoFragment = allVideoFragment;
     }
 
@@ -17,8 +17,8 @@ class SortedHiddenVideosTrigger implements Action1<String> {
 
         // The event string becomes the sort key: "time", "name" or "size". Any other value leaves
         // the order clause null.
-        Observable.create(new SortedHiddenVideosSource(this, event)).subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread()).subscribe(new HiddenVideosObserver(this));
+        Observable.create(new SortedVisibleVideosSource(this, event)).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new SortedVisibleVideosObserver(this));
 
     }
 }
