@@ -74,7 +74,7 @@ public class AllVideoFragment extends Fragment {
         }//加载所有视频数据,开启线程搜索数据库
 
         // Each tracker key gets its own handler. "Collection", "del", "rename" and "sort" go
-        // through the same b/a scheduling calls as the load, while "clean" and "ishide" attach
+        // through the same subscribeOn/observeOn as the load, while "clean" and "ishide" attach
         // their handler directly.
         EventTracker
                 .getInstance().toObservable("Collection", VideoFileInfo.class)

@@ -53,7 +53,7 @@ public class FavoritesFragment extends Fragment {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new FavoritesLoadObserver(this));//加载所有收藏视频
 
-        // "del" and "rename" go through the b/a scheduling calls. "Collection", "clean" and
+        // "del" and "rename" go through subscribeOn/observeOn. "Collection", "clean" and
         // "ishide" attach their handlers without them.
         EventTracker
                 .getInstance().toObservable("del", VideoFileInfo.class)

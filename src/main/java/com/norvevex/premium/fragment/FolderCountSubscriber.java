@@ -7,7 +7,7 @@ import rx.Subscriber;
 import rx.observables.GroupedObservable;
 
 /**
- * Counts the files of one group and adds exactly one DownloadItem to folders when d() runs.
+ * Counts the files of one group and adds exactly one DownloadItem to folders on completion.
  */
 class FolderCountSubscriber extends Subscriber<File> {
     String folderName;//视频文件夹名

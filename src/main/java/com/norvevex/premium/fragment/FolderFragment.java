@@ -67,7 +67,7 @@ public class FolderFragment extends Fragment {
     List<VideoFileInfo> visibleVideos;
 
     /**
-     * False means FolderGroupSubscriber creates the adapter; true means it only calls c() on the
+     * False means FolderGroupSubscriber creates the adapter; true means it only notifies the
      * existing one.
      */
     boolean reloaded = false;

@@ -31,7 +31,7 @@ class FolderGroupSubscriber extends Subscriber<GroupedObservable<File, File>> {
     @Override
     public void onCompleted() {
         // The first completion builds the adapter over the shared folders list. Later ones only
-        // call c(), so folders must stay the same list instance.
+        // notify it, so folders must stay the same list instance.
         if (!this.fragment.reloaded) {
             this.fragment.updateEmptyView();
             this.fragment.mPb.setVisibility(View.GONE);

@@ -50,7 +50,7 @@ public class PlayHistoryFragment extends Fragment {
                 .subscribe(new HistorySubscriber(this));//加载历史数据
 
 
-        // "del" and "rename" go through the b/a scheduling calls. "history", "Collection" and
+        // "del" and "rename" go through subscribeOn/observeOn. "history", "Collection" and
         // "clean" attach their handlers without them.
         EventTracker
                 .getInstance().toObservable("del", VideoFileInfo.class)

@@ -38,7 +38,7 @@ class VisibleFileLoader implements Observable.OnSubscribe<List<File>> {
             this.owner.fragment.videoFiles.add(this.owner.fragment.currentFile);//遍历视频列表,转存到目录文件列表中,接下来会进行去重操作
         }
 
-        // Set before emitting, so FolderGroupSubscriber calls c() on the existing adapter instead
+        // Set before emitting, so FolderGroupSubscriber notifies the existing adapter instead
         // of building a new one.
         this.owner.fragment.reloaded = true;
         subscriber.onNext(this.owner.fragment.videoFiles);
