@@ -20,26 +20,26 @@ class FavoriteToggleSubscriber implements Action1<VideoFileInfo> {
         VideoFileInfo videoFileInfo = DataSupport.find(VideoFileInfo.class, event.getId());
 
         //Check if the video file exists in the favorites already
-        int videoPath = -1;
+        int position = -1;
         // There is no break, so with duplicate ids the last matching index wins.
         for (int i = 0; i < favoritesFragment.favoriteList.size(); i++) {
             if (favoritesFragment.favoriteList.get(i).getId() == videoFileInfo.getId()) {
-                videoPath = i;
+                position = i;
             }
         }
 
         //-1 is unable to locate the video file
-        if (videoPath != -1) {
-            VideoFileInfo videoFileInfo1 = favoritesFragment.favoriteList.get(videoPath);
+        if (position != -1) {
+            VideoFileInfo favorite = favoritesFragment.favoriteList.get(position);
             // A value of 0 keeps the entry and copies the value onto the existing object. Any
             // other value removes the entry.
             if (videoFileInfo.getCollection() == 0) {
-                videoFileInfo1.setCollection(videoFileInfo.getCollection());
-                favoritesFragment.favoriteList.set(videoPath, videoFileInfo1);
-                favoritesFragment.favoriteAdapter.notifyItemChanged(videoPath);
+                favorite.setCollection(videoFileInfo.getCollection());
+                favoritesFragment.favoriteList.set(position, favorite);
+                favoritesFragment.favoriteAdapter.notifyItemChanged(position);
             } else {
-                favoritesFragment.favoriteList.remove(videoPath);
-                favoritesFragment.favoriteAdapter.notifyItemRemoved(videoPath);
+                favoritesFragment.favoriteList.remove(position);
+                favoritesFragment.favoriteAdapter.notifyItemRemoved(position);
             }
         }else {
                 //Add the video if it's not in the list

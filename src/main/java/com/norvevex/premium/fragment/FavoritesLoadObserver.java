@@ -31,7 +31,7 @@ class FavoritesLoadObserver extends Subscriber<List<VideoFileInfo>> {
         favoritesFragment.mRvFavorites.setLayoutManager(new LinearLayoutManager(favoritesFragment.getActivity()));
         favoritesFragment.mRvFavorites.setAdapter(favoritesFragment.favoriteAdapter);
         if (favoritesFragment.favoriteAdapter != null) {
-            favoritesFragment.favoriteAdapter.setClickListener(new VideoClickListener(this, videoFileInfos));
+            favoritesFragment.favoriteAdapter.setClickListener(new FavoriteItemClickListener(this, videoFileInfos));
 
         }
     }

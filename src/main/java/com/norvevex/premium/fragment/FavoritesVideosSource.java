@@ -18,11 +18,11 @@ class FavoritesVideosSource implements Observable.OnSubscribe<List<VideoFileInfo
     }
 
     @Override
-    public void call(Subscriber<? super List<VideoFileInfo>> e) {
+    public void call(Subscriber<? super List<VideoFileInfo>> subscriber) {
         // Selects rows whose Collection column is 0. The list is assigned before onNext, so the
         // observer already finds it in favoriteList.
         favoritesFragment.favoriteList = DataSupport.where("Collection = ?", String.valueOf(0)).find(VideoFileInfo.class);
-        e.onNext(favoritesFragment.favoriteList);
+        subscriber.onNext(favoritesFragment.favoriteList);
     }
 
 }

@@ -23,7 +23,7 @@ class SortedVisibleVideosSource implements Observable.OnSubscribe<List<VideoFile
      * Runs on the io scheduler. sort must be non-null, because a switch on a null String throws.
      */
     @Override
-    public void call(Subscriber<? super List<VideoFileInfo>> e) {
+    public void call(Subscriber<? super List<VideoFileInfo>> subscriber) {
 
         // Clear the list
         sortedVisibleVideosTrigger.allVideoFragment.videoList.clear();
@@ -47,7 +47,7 @@ class SortedVisibleVideosSource implements Observable.OnSubscribe<List<VideoFile
         }
         // Returns visible rows only. For example, sort "size" orders by videosize1 ascending. Any
         // other key leaves the order clause null.
-        e.onNext(DataSupport.where("hide = ?", String.valueOf(1)).order(videoSort).find(VideoFileInfo.class));
+        subscriber.onNext(DataSupport.where("hide = ?", String.valueOf(1)).order(videoSort).find(VideoFileInfo.class));
 
     }
 

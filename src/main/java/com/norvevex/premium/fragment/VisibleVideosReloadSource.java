@@ -21,7 +21,7 @@ class VisibleVideosReloadSource implements Observable.OnSubscribe<List<VideoFile
      * Runs on the io scheduler and emits one list: the visible rows (hide = 1).
      */
     @Override
-    public void call(Subscriber<? super List<VideoFileInfo>> e) {
-        e.onNext(DataSupport.where("hide = ?", String.valueOf(1)).find(VideoFileInfo.class));
+    public void call(Subscriber<? super List<VideoFileInfo>> subscriber) {
+        subscriber.onNext(DataSupport.where("hide = ?", String.valueOf(1)).find(VideoFileInfo.class));
     }
 }

@@ -22,7 +22,7 @@ class VisibleVideosSource implements Observable.OnSubscribe<List<VideoFileInfo>>
      * clause.
      */
     @Override
-    public void call(Subscriber<? super List<VideoFileInfo>> e) {
-        e.onNext(DataSupport.where("hide = ?", String.valueOf(1)).find(VideoFileInfo.class));
+    public void call(Subscriber<? super List<VideoFileInfo>> subscriber) {
+        subscriber.onNext(DataSupport.where("hide = ?", String.valueOf(1)).find(VideoFileInfo.class));
     }
 }

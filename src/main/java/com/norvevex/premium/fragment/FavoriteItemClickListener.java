@@ -15,12 +15,12 @@ import java.util.List;
  * Opens VideoPlayActivity with the clicked video, its position and the list captured when the
  * click listener was set.
  */
-class VideoClickListener implements OnVideoClickListener {
+class FavoriteItemClickListener implements OnVideoClickListener {
 
     final FavoritesLoadObserver favoritesLoadObserver;
     final List allfavorites;
 
-    VideoClickListener(FavoritesLoadObserver favoritesLoadObserver, List allfavorites) {
+    FavoriteItemClickListener(FavoritesLoadObserver favoritesLoadObserver, List allfavorites) {
         this.favoritesLoadObserver = favoritesLoadObserver;
         this.allfavorites = allfavorites;
     }
