@@ -19,7 +19,7 @@ class FolderScanSource implements Observable.OnSubscribe<List<File>> {
     }
 
     @Override
-    public void call(Subscriber<? super List<File>> e) {
+    public void call(Subscriber<? super List<File>> subscriber) {
 
         // The visible rows are also kept on the fragment. One File is then added for each stored
         // path.
@@ -29,13 +29,12 @@ class FolderScanSource implements Observable.OnSubscribe<List<File>> {
 
         for (VideoFileInfo video : visibleVideos) {
 
-            String eachCACheck = video.getVideopath();
-            folderFragment.currentFile = new File(eachCACheck);
+            folderFragment.currentFile = new File(video.getVideopath());
 
             // videoFiles is not cleared here, so each run appends to what it already holds.
             // currentFile ends as the last path.
             folderFragment.videoFiles.add(folderFragment.currentFile);
         }
-        e.onNext(folderFragment.videoFiles);
+        subscriber.onNext(folderFragment.videoFiles);
     }
 }

@@ -17,8 +17,7 @@ class HistoryCollectionAction implements Action1<VideoFileInfo> {
     public void call(VideoFileInfo info) {
         VideoFileInfo stored = DataSupport.find(VideoFileInfo.class, info.getId());
 
-        int i;
-        for (i = 0; i < this.fragment.historyList.size(); ++i) {
+        for (int i = 0; i < this.fragment.historyList.size(); ++i) {
             if (this.fragment.historyList.get(i).getId() == stored.getId()) {
                 VideoFileInfo item = this.fragment.historyList.get(i);
                 item.setCollection(stored.getCollection());
