@@ -3,7 +3,6 @@ package com.norvevex.premium.fragment;
 import com.norvevex.premium.bean.VideoFileInfo;
 
 import java.io.File;
-import java.util.Iterator;
 
 import org.litepal.crud.DataSupport;
 import rx.functions.Action1;
@@ -27,10 +26,8 @@ class FolderRefreshAction implements Action1<String> {
         this.fragment.videoFiles.clear();
         this.fragment.folders.clear();
         this.fragment.visibleVideos.addAll(DataSupport.where("hide = ?", String.valueOf(1)).find(VideoFileInfo.class));
-        Iterator<VideoFileInfo> iterator = this.fragment.visibleVideos.iterator();
 
-        while (iterator.hasNext()) {
-            VideoFileInfo info = iterator.next();
+        for (VideoFileInfo info : this.fragment.visibleVideos) {
             this.fragment.currentFile = new File(info.getVideopath());
             this.fragment.videoFiles.add(this.fragment.currentFile);
         }

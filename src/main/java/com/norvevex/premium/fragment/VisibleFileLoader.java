@@ -3,7 +3,6 @@ package com.norvevex.premium.fragment;
 import com.norvevex.premium.bean.VideoFileInfo;
 
 import java.io.File;
-import java.util.Iterator;
 import java.util.List;
 
 import org.litepal.crud.DataSupport;
@@ -30,10 +29,8 @@ class VisibleFileLoader implements Observable.OnSubscribe<List<File>> {
         this.owner.fragment.folders.clear();
         //从数据库中获取hide为1的视频
         this.owner.fragment.visibleVideos.addAll(DataSupport.where("hide = ?", String.valueOf(1)).find(VideoFileInfo.class));
-        Iterator<VideoFileInfo> iterator = this.owner.fragment.visibleVideos.iterator();
 
-        while (iterator.hasNext()) {
-            VideoFileInfo info = iterator.next();
+        for (VideoFileInfo info : this.owner.fragment.visibleVideos) {
             this.owner.fragment.currentFile = new File(info.getVideopath());
             this.owner.fragment.videoFiles.add(this.owner.fragment.currentFile);//遍历视频列表,转存到目录文件列表中,接下来会进行去重操作
         }
