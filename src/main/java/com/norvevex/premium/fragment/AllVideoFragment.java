@@ -55,7 +55,7 @@ public class AllVideoFragment extends Fragment {
         ButterKnife.bind(this, view);
         preferences = new PreferenceHelper(getActivity());
         // If the "frist" flag is unset (it defaults to true), an empty list is shown with no
-        // database query. Otherwise AllVideoLoader queries the hidden-flagged rows and
+        // database query. Otherwise AllVideoLoader queries the visible (hide = 1) rows and
         // AllVideoSubscriber builds the adapter.
         if (preferences.getBoolean("frist", true)) {
             videoList = new ArrayList<>();
@@ -74,7 +74,7 @@ public class AllVideoFragment extends Fragment {
         }//加载所有视频数据,开启线程搜索数据库
 
         // Each tracker key gets its own handler. "Collection", "del", "rename" and "sort" go
-        // through the same b/a scheduling calls as the load, while "clean" and "ishide" attach
+        // through the same subscribeOn/observeOn as the load, while "clean" and "ishide" attach
         // their handler directly.
         EventTracker
                 .getInstance().toObservable("Collection", VideoFileInfo.class)
@@ -89,7 +89,7 @@ public class AllVideoFragment extends Fragment {
 
         EventTracker.getInstance().toObservable("ishide", String.class)
                 .takeUntil(destroyed)
-                .subscribe(new HiddenVideosTrigger(this));
+                .subscribe(new VisibleVideosTrigger(this));
 
         EventTracker
                 .getInstance().toObservable("del", VideoFileInfo.class)
@@ -110,7 +110,7 @@ public class AllVideoFragment extends Fragment {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .takeUntil(destroyed)
-                .subscribe(new SortedHiddenVideosTrigger(this));
+                .subscribe(new SortedVisibleVideosTrigger(this));
 
         return view;
     }

@@ -3,7 +3,6 @@ package com.norvevex.premium.fragment;
 import com.norvevex.premium.bean.VideoFileInfo;
 
 import java.io.File;
-import java.util.Iterator;
 
 import org.litepal.crud.DataSupport;
 import rx.functions.Action1;
@@ -17,26 +16,24 @@ class FolderRefreshAction implements Action1<String> {
     }
 
     /**
-     * Same steps as HiddenFileLoader, but done inline without a separate loader, and the result is
+     * Same steps as VisibleFileLoader, but done inline without a separate loader, and the result is
      * grouped directly.
      */
     @Override
     public void call(String event) {
         //重新查询视频并刷新目录文件内容
-        this.fragment.hiddenVideos.clear();
+        this.fragment.visibleVideos.clear();
         this.fragment.videoFiles.clear();
         this.fragment.folders.clear();
-        this.fragment.hiddenVideos.addAll(DataSupport.where("hide = ?", String.valueOf(1)).find(VideoFileInfo.class));
-        Iterator<VideoFileInfo> iterator = this.fragment.hiddenVideos.iterator();
+        this.fragment.visibleVideos.addAll(DataSupport.where("hide = ?", String.valueOf(1)).find(VideoFileInfo.class));
 
-        while (iterator.hasNext()) {
-            VideoFileInfo info = iterator.next();
+        for (VideoFileInfo info : this.fragment.visibleVideos) {
             this.fragment.currentFile = new File(info.getVideopath());
             this.fragment.videoFiles.add(this.fragment.currentFile);
         }
 
         // Set before grouping so the existing adapter is notified rather than rebuilt.
-        this.fragment.hiddenLoaded = true;
+        this.fragment.reloaded = true;
         this.fragment.groupByFolder(this.fragment.videoFiles);
     }
 }

@@ -9,11 +9,11 @@ import org.litepal.crud.DataSupport;
 import rx.Observable;
 import rx.Subscriber;
 
-class CollectedVideosSource implements Observable.OnSubscribe<List<VideoFileInfo>> {
+class VisibleVideosReloadSource implements Observable.OnSubscribe<List<VideoFileInfo>> {
 
     final AllVideoCleanSubscriber allVideoCleanSubscriber;
 
-    CollectedVideosSource(AllVideoCleanSubscriber allVideoCleanSubscriber) {
+    VisibleVideosReloadSource(AllVideoCleanSubscriber allVideoCleanSubscriber) {
         this.allVideoCleanSubscriber = allVideoCleanSubscriber;
     }
 
@@ -21,7 +21,7 @@ class CollectedVideosSource implements Observable.OnSubscribe<List<VideoFileInfo
      * Runs on the io scheduler and emits one list: the visible rows (hide = 1).
      */
     @Override
-    public void call(Subscriber<? super List<VideoFileInfo>> e) {
-        e.onNext(DataSupport.where("hide = ?", String.valueOf(1)).find(VideoFileInfo.class));
+    public void call(Subscriber<? super List<VideoFileInfo>> subscriber) {
+        subscriber.onNext(DataSupport.where("hide = ?", String.valueOf(1)).find(VideoFileInfo.class));
     }
 }
