@@ -23,7 +23,7 @@ class CategoryClickAnimListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         ObjectAnimator animator = ObjectAnimator.ofFloat(view, "translationZ", new float[]{20.0f, 0.0f});
-        animator.addListener(new SortAnimEndListener(this, view));
+        animator.addListener(new CategoryAnimEndListener(this, view));
         animator.start();
     }
 }

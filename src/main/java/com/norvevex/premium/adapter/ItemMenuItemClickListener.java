@@ -66,7 +66,7 @@ class ItemMenuItemClickListener implements PopupMenu.OnMenuItemClickListener {
             dialog.setContentView(LayoutInflater.from(this.menuListener.adapter.context).inflate(R.layout.dialog_restore, null));
             dialog.setNegativeButton(this.menuListener.adapter.context.getString(R.string.title_cancel), new DialogDismissListener(this, dialog));
             stringBuilder = this.menuListener.adapter.context.getString(R.string.title_delete);
-            clickListener = new RestoreFileListener(this, dialog);
+            clickListener = new HideFileListener(this, dialog);
 
         } else if (itemId == R.id.action_rename) {
             // Rename builds and shows its own dialog and returns early. The suffix read here is

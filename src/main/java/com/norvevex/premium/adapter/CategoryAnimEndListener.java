@@ -8,11 +8,11 @@ import android.view.View;
  * Forwards a category click only once the lift animation ends. With no adapter listener, the click
  * is dropped.
  */
-class SortAnimEndListener extends AnimatorListenerAdapter {
+class CategoryAnimEndListener extends AnimatorListenerAdapter {
     final CategoryClickAnimListener clickAnim;
     final View                      view;
 
-    SortAnimEndListener(CategoryClickAnimListener clickAnim, View view) {
+    CategoryAnimEndListener(CategoryClickAnimListener clickAnim, View view) {
         this.clickAnim = clickAnim;
         this.view = view;
     }

@@ -10,12 +10,12 @@ import java.io.File;
 
 import org.litepal.crud.DataSupport;
 
-class RestoreFileListener implements View.OnClickListener {
+class HideFileListener implements View.OnClickListener {
     final me.drakeet.materialdialog.MaterialDialog dialog;
     final ItemMenuItemClickListener     itemListener;
 
 
-    RestoreFileListener(ItemMenuItemClickListener itemListener, me.drakeet.materialdialog.MaterialDialog dialog) {
+    HideFileListener(ItemMenuItemClickListener itemListener, me.drakeet.materialdialog.MaterialDialog dialog) {
         this.itemListener = itemListener;
         this.dialog = dialog;
     }
