@@ -38,8 +38,8 @@ public class CategoryListAdapter extends RecyclerView.Adapter<CategoryListAdapte
 
 
     @Override
-    public void onBindViewHolder(CategoryViewHolder categoryViewHolder, int i) {
-        DownloadItem category = this.categories.get(i);
+    public void onBindViewHolder(CategoryViewHolder categoryViewHolder, int position) {
+        DownloadItem category = this.categories.get(position);
         categoryViewHolder.urlView.setText(category.getUrl());
         categoryViewHolder.nameView.setText(category.getName());
         // The size is shown in parentheses, so 12 MB becomes (12 MB).
@@ -61,8 +61,8 @@ public class CategoryListAdapter extends RecyclerView.Adapter<CategoryListAdapte
 
 
     @Override
-    public CategoryViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View itemView = this.inflater.inflate(R.layout.item_category_list, viewGroup, false);
+    public CategoryViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View itemView = this.inflater.inflate(R.layout.item_category_list, parent, false);
         return new CategoryViewHolder(itemView);
     }
 
@@ -83,6 +83,6 @@ public class CategoryListAdapter extends RecyclerView.Adapter<CategoryListAdapte
     }
 
     public interface OnCategoryClickListener {
-        void onCategoryClick(View view, DownloadItem downloadItem);
+        void onCategoryClick(View view, DownloadItem category);
     }
 }

@@ -26,7 +26,7 @@ public class FileManagementAdapter extends BaseAdapter {
     private FileManagementActivity activity;
     private LayoutInflater inflater;
     private FileFormatter formatter;
-    FileOperator settings;
+    FileOperator operator;
 
     private static class ViewHolder {
         private CheckBox checkBox;
@@ -37,10 +37,10 @@ public class FileManagementAdapter extends BaseAdapter {
         private TextView timeView;
     }
 
-    public FileManagementAdapter(FileManagementActivity context, FileOperator settings) {
-        this.activity = context;
-        this.settings = settings;
-        inflater = LayoutInflater.from(context);
+    public FileManagementAdapter(FileManagementActivity activity, FileOperator operator) {
+        this.activity = activity;
+        this.operator = operator;
+        inflater = LayoutInflater.from(activity);
         formatter = new FileFormatter();
     }
 

@@ -16,7 +16,7 @@ class FolderConfirmListener implements DialogInterface.OnClickListener {
 
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialog, int which) {
         this.pickListener.adapter.listener.onFolderConfirm(this.pickListener.folder.getPath());
     }
 }

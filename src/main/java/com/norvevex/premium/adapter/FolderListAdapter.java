@@ -40,18 +40,18 @@ public class FolderListAdapter extends RecyclerView.Adapter<FolderListAdapter.Fo
 
 
     @Override
-    public void onBindViewHolder(FolderViewHolder folderViewHolder, int i) {
-        FileEntry folderEntry = this.folders.get(i);
+    public void onBindViewHolder(FolderViewHolder folderViewHolder, int position) {
+        FileEntry folderEntry = this.folders.get(position);
         // getDepth() is passed as a drawable resource id.
         folderViewHolder.iconView.setImageResource(folderEntry.getDepth());
         folderViewHolder.nameView.setText(folderEntry.getTitle());
         // A row is checked when it is the picked one or its entry is flagged checked, so more than
         // one radio can show checked.
-        folderViewHolder.radioButton.setChecked(this.selectedPosition == i ? true : folderEntry.isChecked());
+        folderViewHolder.radioButton.setChecked(this.selectedPosition == position ? true : folderEntry.isChecked());
         folderViewHolder.itemView.setOnClickListener(new FolderItemClickListener(this, folderEntry));
         // Row click and radio click differ: the row only reports the path, while the radio selects
         // and asks to confirm.
-        folderViewHolder.radioButton.setOnClickListener(new FolderPickClickListener(this, i, folderViewHolder, folderEntry));
+        folderViewHolder.radioButton.setOnClickListener(new FolderPickClickListener(this, position, folderViewHolder, folderEntry));
     }
 
 
@@ -61,8 +61,8 @@ public class FolderListAdapter extends RecyclerView.Adapter<FolderListAdapter.Fo
 
 
     @Override
-    public FolderViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View itemView = this.inflater.inflate(R.layout.item_folder_list, viewGroup, false);
+    public FolderViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View itemView = this.inflater.inflate(R.layout.item_folder_list, parent, false);
         return new FolderViewHolder(itemView);
     }
 
@@ -90,8 +90,8 @@ public class FolderListAdapter extends RecyclerView.Adapter<FolderListAdapter.Fo
     }
 
     public interface OnFolderSelectListener {
-        void onFolderClick(String str);
+        void onFolderClick(String path);
 
-        void onFolderConfirm(String str);
+        void onFolderConfirm(String path);
     }
 }

@@ -34,17 +34,17 @@ class FolderPickClickListener implements View.OnClickListener {
         // check moves to it.
         this.adapter.selectedPosition = position;
         this.adapter.notifyDataSetChanged();
-        View inflate = LayoutInflater.from(this.adapter.context).inflate(R.layout.dialog_folder, (ViewGroup) this.holder.itemView.findViewById(R.id.layoutDialog));
-        ((TextView) inflate.findViewById(R.id.video_path)).setText(this.folder.getPath());
+        View dialogView = LayoutInflater.from(this.adapter.context).inflate(R.layout.dialog_folder, (ViewGroup) this.holder.itemView.findViewById(R.id.layoutDialog));
+        ((TextView) dialogView.findViewById(R.id.video_path)).setText(this.folder.getPath());
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this.adapter.context);
         // Title and button texts are fixed English strings. Only the ok button has a listener.
         dialogBuilder.setMessage("Select folder");
         dialogBuilder.setNegativeButton("Cancel", null);
         dialogBuilder.setPositiveButton("ok", new FolderConfirmListener(this));
-        dialogBuilder.setView(inflate);
-        AlertDialog create = dialogBuilder.create();
-        create.show();
-        create.getButton(-2).setTextColor(this.adapter.context.getResources().getColor(R.color.color_3));
-        create.getButton(-1).setTextColor(this.adapter.context.getResources().getColor(R.color.color_7));
+        dialogBuilder.setView(dialogView);
+        AlertDialog dialog = dialogBuilder.create();
+        dialog.show();
+        dialog.getButton(-2).setTextColor(this.adapter.context.getResources().getColor(R.color.color_3));
+        dialog.getButton(-1).setTextColor(this.adapter.context.getResources().getColor(R.color.color_7));
     }
 }

@@ -27,12 +27,12 @@ class HideFileListener implements View.OnClickListener {
         // /dir gives /dir/clip.lwt.
         File file = new File(this.itemListener.menuListener.info.getVideopath());
         file.renameTo(new File(file.getParent() + "/" + this.itemListener.menuListener.info.getVideotitle() + ".lwt"));
-        String stringBuilder = file.getParent() + "/" + this.itemListener.menuListener.info.getVideotitle() + ".lwt";
+        String newPath = file.getParent() + "/" + this.itemListener.menuListener.info.getVideotitle() + ".lwt";
         ContentValues values = new ContentValues();
         // The record is updated even if renameTo fails. Hide goes back to 0 and the stored path
         // points at the new name.
         values.put("hide", Integer.valueOf(0));
-        values.put("videopath", stringBuilder);
+        values.put("videopath", newPath);
         values.put("Suffixname", this.itemListener.menuListener.info.getSuffixname());
         DataSupport.update(VideoFileInfo.class, values, this.itemListener.menuListener.info.getId());
         // Posted as del, the same event the delete action uses.

@@ -27,7 +27,7 @@ class ItemMenuClickListener implements View.OnClickListener {
     public void onClick(View view) {
         PopupMenu popupMenu = new PopupMenu(this.adapter.context, view);
         popupMenu.getMenuInflater().inflate(R.menu.item_menu, popupMenu.getMenu());
-        MenuItem renameItem = popupMenu.getMenu().findItem(R.id.action_info);
+        MenuItem infoItem = popupMenu.getMenu().findItem(R.id.action_info);
         MenuItem shareItem = popupMenu.getMenu().findItem(R.id.action_share);
         MenuItem hideItem = popupMenu.getMenu().findItem(R.id.action_hide);
         // The hide item's label follows the stored flag: hide for 0, restore otherwise.
@@ -38,7 +38,7 @@ class ItemMenuClickListener implements View.OnClickListener {
         else
             noSelectMode = true;
         // In select mode the info and share items are hidden. The other items stay visible.
-        renameItem.setVisible(noSelectMode);
+        infoItem.setVisible(noSelectMode);
         shareItem.setVisible(noSelectMode);
         popupMenu.setOnMenuItemClickListener(new ItemMenuItemClickListener(this));
         popupMenu.show();

@@ -34,15 +34,15 @@ class ItemMenuItemClickListener implements PopupMenu.OnMenuItemClickListener {
     @Override
     public boolean onMenuItemClick(MenuItem menuItem) {
         me.drakeet.materialdialog.MaterialDialog dialog;
-        String stringBuilder;
-        View.OnClickListener               clickListener;
+        String positiveText;
+        View.OnClickListener               positiveListener;
         int                                itemId       = menuItem.getItemId();
         if (itemId == R.id.action_delete) {
             dialog = new me.drakeet.materialdialog.MaterialDialog(this.menuListener.adapter.context);
             dialog.setContentView(LayoutInflater.from(this.menuListener.adapter.context).inflate(R.layout.dialog_delete, null));
             dialog.setNegativeButton(this.menuListener.adapter.context.getString(R.string.title_cancel), new CancelDialogListener(this, dialog));
-            stringBuilder = this.menuListener.adapter.context.getString(R.string.title_delete);
-            clickListener = new DeleteFileListener(this, dialog);
+            positiveText = this.menuListener.adapter.context.getString(R.string.title_delete);
+            positiveListener = new DeleteFileListener(this, dialog);
         } else if (itemId == R.id.action_hide) {
             // Hide 0 means the video is hidden. Restoring happens at once with no dialog, while a
             // visible video gets the hide dialog instead.
@@ -65,33 +65,33 @@ class ItemMenuItemClickListener implements PopupMenu.OnMenuItemClickListener {
             dialog = new me.drakeet.materialdialog.MaterialDialog(this.menuListener.adapter.context);
             dialog.setContentView(LayoutInflater.from(this.menuListener.adapter.context).inflate(R.layout.dialog_restore, null));
             dialog.setNegativeButton(this.menuListener.adapter.context.getString(R.string.title_cancel), new DialogDismissListener(this, dialog));
-            stringBuilder = this.menuListener.adapter.context.getString(R.string.title_delete);
-            clickListener = new HideFileListener(this, dialog);
+            positiveText = this.menuListener.adapter.context.getString(R.string.title_delete);
+            positiveListener = new HideFileListener(this, dialog);
 
         } else if (itemId == R.id.action_rename) {
             // Rename builds and shows its own dialog and returns early. The suffix read here is
             // the one the new file name keeps.
             View content = LayoutInflater.from(this.menuListener.adapter.context).inflate(R.layout.dialog_edittext, null);
-            me.drakeet.materialdialog.MaterialDialog dialog2 = new me.drakeet.materialdialog.MaterialDialog(this.menuListener.adapter.context);
+            me.drakeet.materialdialog.MaterialDialog renameDialog = new me.drakeet.materialdialog.MaterialDialog(this.menuListener.adapter.context);
             EditText editText = (EditText) content.findViewById(R.id.videoname);
             String name = this.menuListener.info.getVideotitle();
             String suffix = this.menuListener.info.getHide() == 0 ? "lwt" : this.menuListener.info.getSuffixname();
             editText.setText(name);
-            dialog2.setContentView(content);
+            renameDialog.setContentView(content);
 
-            dialog2.setPositiveButton(this.menuListener.adapter.context.getString(R.string.title_ok), new RenameFileListener(this, editText, suffix, dialog2));
-            dialog2.setNegativeButton(this.menuListener.adapter.context.getString(R.string.cancel), new CloseDialogListener(this, dialog2));
-            dialog2.show();
+            renameDialog.setPositiveButton(this.menuListener.adapter.context.getString(R.string.title_ok), new RenameFileListener(this, editText, suffix, renameDialog));
+            renameDialog.setNegativeButton(this.menuListener.adapter.context.getString(R.string.cancel), new CloseDialogListener(this, renameDialog));
+            renameDialog.show();
             return false;
         } else if (itemId == R.id.action_info) {
             dialog = new me.drakeet.materialdialog.MaterialDialog(this.menuListener.adapter.context);
-            View info_view = LayoutInflater.from(this.menuListener.adapter.context).inflate(R.layout.dialog_info, null);
+            View infoView = LayoutInflater.from(this.menuListener.adapter.context).inflate(R.layout.dialog_info, null);
 
-            TextView vname = (TextView) info_view.findViewById(R.id.vname);
-            TextView vsize = (TextView) info_view.findViewById(R.id.vsize);
-            TextView vpath = (TextView) info_view.findViewById(R.id.vpath);
-            TextView vsuffix = (TextView) info_view.findViewById(R.id.vsuffix);
-            TextView vpower = (TextView) info_view.findViewById(R.id.vpower);
+            TextView vname = (TextView) infoView.findViewById(R.id.vname);
+            TextView vsize = (TextView) infoView.findViewById(R.id.vsize);
+            TextView vpath = (TextView) infoView.findViewById(R.id.vpath);
+            TextView vsuffix = (TextView) infoView.findViewById(R.id.vsuffix);
+            TextView vpower = (TextView) infoView.findViewById(R.id.vpower);
 
             vname.setText(this.menuListener.info.getVideotitle());
             vsize.setText(this.menuListener.info.getVideosize());
@@ -102,9 +102,9 @@ class ItemMenuItemClickListener implements PopupMenu.OnMenuItemClickListener {
 
             // The info dialog's values are read once from the item at menu time.
             dialog.setTitle(this.menuListener.adapter.context.getString(R.string.title_info));
-            dialog.setContentView(info_view);
-            stringBuilder = this.menuListener.adapter.context.getString(R.string.title_ok);
-            clickListener = new OkDialogListener(this, dialog);
+            dialog.setContentView(infoView);
+            positiveText = this.menuListener.adapter.context.getString(R.string.title_ok);
+            positiveListener = new OkDialogListener(this, dialog);
 
         } else if (itemId == R.id.action_share) {
             Intent shareIntent = new Intent();
@@ -117,7 +117,7 @@ class ItemMenuItemClickListener implements PopupMenu.OnMenuItemClickListener {
             return false;
 
         // Reached only by delete, restore and info. Every other path has already returned.
-        dialog.setPositiveButton(stringBuilder, clickListener);
+        dialog.setPositiveButton(positiveText, positiveListener);
         dialog.show();
         return false;
     }

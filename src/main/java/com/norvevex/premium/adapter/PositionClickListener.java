@@ -18,6 +18,6 @@ class PositionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.adapter.settings.toggleChecked(this.position);
+        this.adapter.operator.toggleChecked(this.position);
     }
 }

@@ -77,14 +77,14 @@ public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.Vide
 
 
     @Override
-    public void onBindViewHolder(VideoViewHolder videoViewHolder, int i) {
+    public void onBindViewHolder(VideoViewHolder videoViewHolder, int position) {
         // The handlers set below are replaced on every bind and capture this bind's VideoFileInfo,
         // so clicks act on the item of the latest bind.
         VideoFileInfo videoFileInfo = this.videos.get(videoViewHolder.getLayoutPosition());
         videoViewHolder.titleView.setText(videoFileInfo.getVideotitle());
         videoViewHolder.timeView.setText(videoFileInfo.getTime());
         videoViewHolder.powerView.setText(videoFileInfo.getPower());
-        RequestBuilder<Drawable> request = Glide.with(this.context).load(this.videos.get(i).getVideopath());
+        RequestBuilder<Drawable> request = Glide.with(this.context).load(this.videos.get(position).getVideopath());
         request.centerCrop();
         request.error(R.mipmap.video_default);
         request.placeholder(R.mipmap.video_default);
@@ -114,8 +114,8 @@ public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.Vide
 
 
     @Override
-    public VideoViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View itemView = this.inflater.inflate(R.layout.item_video_list, viewGroup, false);
+    public VideoViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View itemView = this.inflater.inflate(R.layout.item_video_list, parent, false);
         return new VideoViewHolder(itemView);
     }
 
@@ -145,6 +145,6 @@ public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.Vide
         /**
          * i is the holder.i() value read when the click animation ends.
          */
-        void onVideoClick(View view, VideoFileInfo videoFileInfo, int i);
+        void onVideoClick(View view, VideoFileInfo videoFileInfo, int position);
     }
 }

@@ -50,8 +50,8 @@ public class VideoTabPagerAdapter extends FragmentPagerAdapter {
 
 
     @Override
-    public void destroyItem(ViewGroup container, int position, Object obj) {
-        super.destroyItem(container, position, obj);
+    public void destroyItem(ViewGroup container, int position, Object object) {
+        super.destroyItem(container, position, object);
     }
 
 

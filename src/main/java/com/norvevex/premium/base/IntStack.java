@@ -14,12 +14,12 @@ public class IntStack {
         if (this.top == 0) {
             return 0;
         }
-        int d = this.data[--this.top];
-        return d;
+        int value = this.data[--this.top];
+        return value;
     }
 
-    public void push(int d) {
-        this.data[top++] = d;
+    public void push(int value) {
+        this.data[top++] = value;
     }
 
 }

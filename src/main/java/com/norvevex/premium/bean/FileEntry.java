@@ -21,20 +21,20 @@ public class FileEntry {
         this.depth = depth;
     }
 
-    public void setTitle(String f) {
-        this.title = f;
+    public void setTitle(String title) {
+        this.title = title;
     }
 
-    public void setChecked(boolean f) {
-        this.checked = f;
+    public void setChecked(boolean checked) {
+        this.checked = checked;
     }
 
     public String getTitle() {
         return title;
     }
 
-    public void setPath(String f) {
-        this.path = f;
+    public void setPath(String path) {
+        this.path = path;
     }
 
     public String getPath() {
