@@ -3,7 +3,7 @@ package com.norvevex.premium.adapter;
 import android.view.View;
 
 /**
- * Cancel button of the rename dialog. It only calls a() on the dialog.
+ * Cancel button of the rename dialog. It only dismisses the dialog.
  */
 class CloseDialogListener implements View.OnClickListener {
     final me.drakeet.materialdialog.MaterialDialog dialog;

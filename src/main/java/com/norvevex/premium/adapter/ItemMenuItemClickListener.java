@@ -55,8 +55,8 @@ class ItemMenuItemClickListener implements PopupMenu.OnMenuItemClickListener {
                 values.put("hide", Integer.valueOf(1));
                 values.put("videopath", new File(file.getParent() + "/" + this.menuListener.info.getVideotitle() + "." + this.menuListener.info.getSuffixname()).getAbsolutePath());
                 DataSupport.update(VideoFileInfo.class, values, this.menuListener.info.getId());
-                // The row leaves the shared list before d() is called. Both calls use the same
-                // holder.i() value.
+                // The row leaves the shared list before notifyItemRemoved is called. Both calls use the same
+                // holder.getLayoutPosition() value.
                 this.menuListener.adapter.videos.remove(this.menuListener.holder.getLayoutPosition());
                 this.menuListener.adapter.notifyItemRemoved(this.menuListener.holder.getLayoutPosition());
                 EventTracker.getInstance().post("ishide", "ishide");

@@ -3,7 +3,7 @@ package com.norvevex.premium.adapter;
 import android.view.View;
 
 /**
- * Button of the info dialog. It only calls a() on the dialog and changes nothing.
+ * Button of the info dialog. It only dismisses the dialog and changes nothing.
  */
 class OkDialogListener implements View.OnClickListener {
     final me.drakeet.materialdialog.MaterialDialog dialog;

@@ -29,7 +29,7 @@ class RenameFileListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Input is trimmed first, so spaces only counts as empty. On any error a toast shows
-        // and a() is not called on the dialog.
+        // and the dialog stays open.
         String inputText = this.input.getText().toString().trim();
         if (inputText.equals(""))
             Toast.makeText(this.itemListener.menuListener.adapter.context, R.string.name_error_empty, Toast.LENGTH_SHORT).show();

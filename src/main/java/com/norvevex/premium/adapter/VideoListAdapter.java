@@ -143,7 +143,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.Vide
 
     public interface OnVideoClickListener {
         /**
-         * i is the holder.i() value read when the click animation ends.
+         * position is the holder.getLayoutPosition() value read when the click animation ends.
          */
         void onVideoClick(View view, VideoFileInfo videoFileInfo, int position);
     }
