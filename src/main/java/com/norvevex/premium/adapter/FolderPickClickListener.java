@@ -44,7 +44,7 @@ class FolderPickClickListener implements View.OnClickListener {
         dialogBuilder.setView(dialogView);
         AlertDialog dialog = dialogBuilder.create();
         dialog.show();
-        dialog.getButton(-2).setTextColor(this.adapter.context.getResources().getColor(R.color.color_3));
-        dialog.getButton(-1).setTextColor(this.adapter.context.getResources().getColor(R.color.color_7));
+        dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setTextColor(this.adapter.context.getResources().getColor(R.color.color_3));
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(this.adapter.context.getResources().getColor(R.color.color_7));
     }
 }
