@@ -75,10 +75,10 @@ public class CategoryListAdapter extends RecyclerView.Adapter<CategoryListAdapte
 
         public CategoryViewHolder(View itemView) {
             super(itemView);
-            this.nameView = (TextView) itemView.findViewById(R.id.category_name);
-            this.sizeView = (TextView) itemView.findViewById(R.id.category_size);
+            this.nameView = itemView.findViewById(R.id.category_name);
+            this.sizeView = itemView.findViewById(R.id.category_size);
             // The URL text goes into the view with id video_path.
-            this.urlView = (TextView) itemView.findViewById(R.id.video_path);
+            this.urlView = itemView.findViewById(R.id.video_path);
         }
     }
 

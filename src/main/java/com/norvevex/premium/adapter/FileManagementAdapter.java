@@ -75,12 +75,12 @@ public class FileManagementAdapter extends BaseAdapter {
             convertView = inflater.inflate(R.layout.file_list_item, null);
             holder = new ViewHolder();
             // 初始化itemView控件
-            holder.thumbnail = (ImageView) convertView.findViewById(R.id.thumbnail_imageview);
-            holder.titleView = (TextView) convertView.findViewById(R.id.title_textview);
-            holder.countView = (TextView) convertView.findViewById(R.id.count_textview);
-            holder.timeView = (TextView) convertView.findViewById(R.id.time_textview);
-            holder.sizeView = (TextView) convertView.findViewById(R.id.size_textview);
-            holder.checkBox = (CheckBox) convertView.findViewById(R.id.item_checkbox);
+            holder.thumbnail = convertView.findViewById(R.id.thumbnail_imageview);
+            holder.titleView = convertView.findViewById(R.id.title_textview);
+            holder.countView = convertView.findViewById(R.id.count_textview);
+            holder.timeView = convertView.findViewById(R.id.time_textview);
+            holder.sizeView = convertView.findViewById(R.id.size_textview);
+            holder.checkBox = convertView.findViewById(R.id.item_checkbox);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

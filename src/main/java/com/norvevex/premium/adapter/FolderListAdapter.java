@@ -75,9 +75,9 @@ public class FolderListAdapter extends RecyclerView.Adapter<FolderListAdapter.Fo
 
         public FolderViewHolder(View itemView) {
             super(itemView);
-            this.radioButton = (RadioButton) itemView.findViewById(R.id.choose_radio);
-            this.nameView = (TextView) itemView.findViewById(R.id.folder_name);
-            this.iconView = (ImageView) itemView.findViewById(R.id.folder_icon);
+            this.radioButton = itemView.findViewById(R.id.choose_radio);
+            this.nameView = itemView.findViewById(R.id.folder_name);
+            this.iconView = itemView.findViewById(R.id.folder_icon);
         }
     }
 

@@ -73,7 +73,7 @@ class ItemMenuItemClickListener implements PopupMenu.OnMenuItemClickListener {
             // the one the new file name keeps.
             View content = LayoutInflater.from(this.menuListener.adapter.context).inflate(R.layout.dialog_edittext, null);
             me.drakeet.materialdialog.MaterialDialog renameDialog = new me.drakeet.materialdialog.MaterialDialog(this.menuListener.adapter.context);
-            EditText editText = (EditText) content.findViewById(R.id.videoname);
+            EditText editText = content.findViewById(R.id.videoname);
             String name = this.menuListener.info.getVideotitle();
             String suffix = this.menuListener.info.getHide() == 0 ? "lwt" : this.menuListener.info.getSuffixname();
             editText.setText(name);
@@ -87,11 +87,11 @@ class ItemMenuItemClickListener implements PopupMenu.OnMenuItemClickListener {
             dialog = new me.drakeet.materialdialog.MaterialDialog(this.menuListener.adapter.context);
             View infoView = LayoutInflater.from(this.menuListener.adapter.context).inflate(R.layout.dialog_info, null);
 
-            TextView vname = (TextView) infoView.findViewById(R.id.vname);
-            TextView vsize = (TextView) infoView.findViewById(R.id.vsize);
-            TextView vpath = (TextView) infoView.findViewById(R.id.vpath);
-            TextView vsuffix = (TextView) infoView.findViewById(R.id.vsuffix);
-            TextView vpower = (TextView) infoView.findViewById(R.id.vpower);
+            TextView vname = infoView.findViewById(R.id.vname);
+            TextView vsize = infoView.findViewById(R.id.vsize);
+            TextView vpath = infoView.findViewById(R.id.vpath);
+            TextView vsuffix = infoView.findViewById(R.id.vsuffix);
+            TextView vpower = infoView.findViewById(R.id.vpower);
 
             vname.setText(this.menuListener.info.getVideotitle());
             vsize.setText(this.menuListener.info.getVideosize());

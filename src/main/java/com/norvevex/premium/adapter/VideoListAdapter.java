@@ -131,13 +131,13 @@ public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.Vide
 
         public VideoViewHolder(View itemView) {
             super(itemView);
-            this.titleView = (TextView) itemView.findViewById(R.id.vname);
+            this.titleView = itemView.findViewById(R.id.vname);
             // The view with id vsize shows getTime(), not a size.
-            this.timeView = (TextView) itemView.findViewById(R.id.vsize);
-            this.thumbView = (ImageView) itemView.findViewById(R.id.video_thumb);
-            this.menuView = (ImageView) itemView.findViewById(R.id.action_menu);
-            this.collectView = (ImageView) itemView.findViewById(R.id.action_collect);
-            this.powerView = (TextView) itemView.findViewById(R.id.video_power);
+            this.timeView = itemView.findViewById(R.id.vsize);
+            this.thumbView = itemView.findViewById(R.id.video_thumb);
+            this.menuView = itemView.findViewById(R.id.action_menu);
+            this.collectView = itemView.findViewById(R.id.action_collect);
+            this.powerView = itemView.findViewById(R.id.video_power);
         }
     }
 
