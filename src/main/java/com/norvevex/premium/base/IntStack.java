@@ -17,8 +17,8 @@ public class IntStack {
         return this.data[--this.top];
     }
 
-    public void push(int d) {
-        this.data[top++] = d;
+    public void push(int value) {
+        this.data[top++] = value;
     }
 
 }
