@@ -1,7 +1,7 @@
 /*
  * Stand-in for Vitamio's MediaPlayer: a wrapper around the android.media.MediaPlayer that
  * android.widget.VideoView hands to its listeners, with the listener interfaces and
- * setPlaybackSpeed the app uses, and Vitamio's video chroma constants.
+ * setPlaybackSpeed the app uses, and Vitamio's video chroma and buffering info constants.
  */
 package io.vov.vitamio;
 
@@ -11,6 +11,8 @@ import android.os.Build;
 public class MediaPlayer {
     public static final int VIDEOCHROMA_RGB565 = 0;
     public static final int VIDEOCHROMA_RGBA = 1;
+    public static final int MEDIA_INFO_BUFFERING_START = android.media.MediaPlayer.MEDIA_INFO_BUFFERING_START;
+    public static final int MEDIA_INFO_BUFFERING_END = android.media.MediaPlayer.MEDIA_INFO_BUFFERING_END;
 
     public interface OnPreparedListener {
         void onPrepared(MediaPlayer mp);

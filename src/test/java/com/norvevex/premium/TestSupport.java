@@ -29,9 +29,9 @@ public final class TestSupport {
      * bus (no subscribers of earlier tests' screens) and a fresh AdManager.
      */
     public static void reset() throws ReflectiveOperationException {
-        java.lang.reflect.Field bus = com.norvevex.premium.filemanager.EventTracker.class.getDeclaredField("bus");
+        java.lang.reflect.Field bus = com.norvevex.premium.filemanager.RxBus.class.getDeclaredField("bus");
         bus.setAccessible(true);
-        bus.set(com.norvevex.premium.filemanager.EventTracker.getInstance(), new rx.subjects.SerializedSubject<>(rx.subjects.PublishSubject.create()));
+        bus.set(com.norvevex.premium.filemanager.RxBus.getInstance(), new rx.subjects.SerializedSubject<>(rx.subjects.PublishSubject.create()));
         java.lang.reflect.Field ads = com.norvevex.premium.activity.AdManager.class.getDeclaredField("instance");
         ads.setAccessible(true);
         ads.set(null, null);

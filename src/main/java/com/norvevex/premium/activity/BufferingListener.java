@@ -15,7 +15,7 @@ class BufferingListener implements MediaPlayer.OnInfoListener {
         // Speed is reapplied on every info event, not only on prepare.
         mp.setPlaybackSpeed(this.activity.playbackSpeed);
         switch (what) {
-            case 701:
+            case MediaPlayer.MEDIA_INFO_BUFFERING_START:
                 // Pauses only if the video was playing, and remembers that, so 702 resumes only
                 // playback paused here.
                 if (this.activity.isPlayingVideo()) {
@@ -24,7 +24,7 @@ class BufferingListener implements MediaPlayer.OnInfoListener {
                 }
                 this.activity.loadingView.setVisibility(View.VISIBLE);
                 return true;
-            case 702:
+            case MediaPlayer.MEDIA_INFO_BUFFERING_END:
                 if (this.activity.pausedByBuffering) {
                     this.activity.resumeVideo();
                 }

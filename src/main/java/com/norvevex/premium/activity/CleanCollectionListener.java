@@ -4,7 +4,7 @@ import android.content.ContentValues;
 import android.view.View;
 
 import com.norvevex.premium.bean.VideoFileInfo;
-import com.norvevex.premium.filemanager.EventTracker;
+import com.norvevex.premium.filemanager.RxBus;
 
 import me.drakeet.materialdialog.MaterialDialog;
 
@@ -26,7 +26,7 @@ class CleanCollectionListener implements View.OnClickListener {
 
         contentValues.put("Collection", "1");
         DataSupport.updateAll(VideoFileInfo.class, contentValues, "Collection = ?", "0");
-        EventTracker.getInstance().post("clean", "cleanCollection");
+        RxBus.getInstance().post("clean", "cleanCollection");
 
         dialog.dismiss();
 

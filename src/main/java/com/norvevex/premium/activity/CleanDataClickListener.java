@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import com.norvevex.premium.R;
 import com.norvevex.premium.bean.VideoFileInfo;
-import com.norvevex.premium.filemanager.EventTracker;
+import com.norvevex.premium.filemanager.RxBus;
 
 import me.drakeet.materialdialog.MaterialDialog;
 
@@ -32,12 +32,12 @@ class CleanDataClickListener
         values.put("Collection", "1");
         DataSupport.updateAll(VideoFileInfo.class, values, "Collection = ?", "0");
         // Each event is tracked right after its own update.
-        EventTracker.getInstance().post("clean", "cleanCollection");
+        RxBus.getInstance().post("clean", "cleanCollection");
         values = new ContentValues();
         // A new ContentValues is used so the Collection value does not carry into this update.
         values.put("history", "1");
         DataSupport.updateAll(VideoFileInfo.class, values, "history = ?", "0");
-        EventTracker.getInstance().post("clean", "cleanHistory");
+        RxBus.getInstance().post("clean", "cleanHistory");
         this.dialog.dismiss();
         Toast.makeText(this.activity, R.string.cleardate, Toast.LENGTH_SHORT).show();
     }

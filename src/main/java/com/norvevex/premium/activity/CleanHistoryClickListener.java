@@ -4,7 +4,7 @@ import android.content.ContentValues;
 import android.view.View;
 
 import com.norvevex.premium.bean.VideoFileInfo;
-import com.norvevex.premium.filemanager.EventTracker;
+import com.norvevex.premium.filemanager.RxBus;
 
 import me.drakeet.materialdialog.MaterialDialog;
 
@@ -30,6 +30,6 @@ class CleanHistoryClickListener implements View.OnClickListener {
         // Every VideoFileInfo row with history "0" is set to "1"; rows are updated, never deleted.
         // The event is tracked after the update.
         DataSupport.updateAll(VideoFileInfo.class, contentValues, "history = ?", "0");
-        EventTracker.getInstance().post("clean", "cleanHistory");
+        RxBus.getInstance().post("clean", "cleanHistory");
     }
 }

@@ -102,12 +102,11 @@ public class FileActivity extends AppCompatActivity implements View.OnClickListe
                 FileEntry folder = new FileEntry();
                 folder.setPath(rootPath);
                 if (rootPath == null || rootPath.equals(StorageUtils.getPrimaryStoragePath())) {
-                    // setDepth is given the row's icon drawable id.
-                    folder.setDepth(R.drawable.ic_smartphone_white_36px);
+                    folder.setIcon(R.drawable.ic_smartphone_white_36px);
                     rootName = "Internal Storage ("
                             + StorageUtils.getInternalAvailableSize(this) + "/" + StorageUtils.getInternalTotalSize(this) + ")";
                 } else {
-                    folder.setDepth(R.drawable.ic_sd_storage_white_36px);
+                    folder.setIcon(R.drawable.ic_sd_storage_white_36px);
                     rootName = "SD Card ("
                             + StorageUtils.getAvailableSize(this, rootPath) + "/" + StorageUtils.getTotalSize(this, rootPath) + ")";
                 }
@@ -165,7 +164,7 @@ public class FileActivity extends AppCompatActivity implements View.OnClickListe
                     for (File child : files) {
                         FileEntry folder = new FileEntry();
                         if (child.isDirectory()) {
-                            folder.setDepth(R.drawable.ic_folder_white_36px);
+                            folder.setIcon(R.drawable.ic_folder_white_36px);
                             folder.setTitle(child.getName());
                             folder.setPath(child.getAbsolutePath());
                             folder.setChecked(false);

@@ -18,7 +18,7 @@ import butterknife.ButterKnife;
 import com.norvevex.premium.R;
 import com.norvevex.premium.adapter.VideoListAdapter;
 import com.norvevex.premium.bean.VideoFileInfo;
-import com.norvevex.premium.filemanager.EventTracker;
+import com.norvevex.premium.filemanager.RxBus;
 
 import java.util.List;
 
@@ -72,21 +72,21 @@ public class HideFileActivity extends AppCompatActivity {
         mRvHide.setAdapter(adapter);
         adapter.setClickListener(new HideFileItemClickListener(this));
         // Each event name gets its own handler, all bound to the same adapter.
-        EventTracker.getInstance().toObservable("Collection", VideoFileInfo.class)
+        RxBus.getInstance().toObservable("Collection", VideoFileInfo.class)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .takeUntil(destroyed)
                 .subscribe(new HideFileUpdateAction(this, adapter));
-        EventTracker.getInstance().toObservable("del", VideoFileInfo.class)
+        RxBus.getInstance().toObservable("del", VideoFileInfo.class)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .takeUntil(destroyed)
                 .subscribe(new HideFileRemoveAction(this, adapter));
         // "ishide" is posted by the file scan observer when a scan completes.
-        EventTracker.getInstance().toObservable("ishide", String.class)
+        RxBus.getInstance().toObservable("ishide", String.class)
                 .takeUntil(destroyed)
                 .subscribe(new HideFileLoadAction(this, adapter));
-        EventTracker.getInstance().toObservable("rename", VideoFileInfo.class)
+        RxBus.getInstance().toObservable("rename", VideoFileInfo.class)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .takeUntil(destroyed)

@@ -1,6 +1,6 @@
 package com.norvevex.premium.activity;
 
-import com.norvevex.premium.filemanager.EventTracker;
+import com.norvevex.premium.filemanager.RxBus;
 
 import org.litepal.crud.callback.SaveCallback;
 
@@ -16,6 +16,6 @@ class ScanSaveCallback implements SaveCallback {
 
         @Override
         public void onFinish(boolean success) {
-            EventTracker.getInstance().post("ishide", "ishide");
+            RxBus.getInstance().post("ishide", "ishide");
         }
 }

@@ -17,7 +17,7 @@ import butterknife.OnClick;
 import com.norvevex.premium.R;
 import com.norvevex.premium.adapter.VideoListAdapter;
 import com.norvevex.premium.bean.VideoFileInfo;
-import com.norvevex.premium.filemanager.EventTracker;
+import com.norvevex.premium.filemanager.RxBus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -87,7 +87,7 @@ public class SelectActivity extends AppCompatActivity {
             }
         });
 
-        EventTracker.getInstance().toObservable("Collection", VideoFileInfo.class)
+        RxBus.getInstance().toObservable("Collection", VideoFileInfo.class)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .takeUntil(destroyed)

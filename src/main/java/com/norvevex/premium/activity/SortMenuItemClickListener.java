@@ -4,7 +4,7 @@ import android.view.MenuItem;
 import android.widget.PopupMenu;
 
 import com.norvevex.premium.R;
-import com.norvevex.premium.filemanager.EventTracker;
+import com.norvevex.premium.filemanager.RxBus;
 
 /**
  * Records the chosen sort key ("size", "name" or "time") with the event tracker. Any other item
@@ -21,13 +21,13 @@ class SortMenuItemClickListener implements PopupMenu.OnMenuItemClickListener {
     public boolean onMenuItemClick(MenuItem item) {
         switch (item.getItemId()) {
             case R.id.nav_size_item:
-                EventTracker.getInstance().post("sort", "size");
+                RxBus.getInstance().post("sort", "size");
                 break;
             case R.id.nav_name_item:
-                EventTracker.getInstance().post("sort", "name");
+                RxBus.getInstance().post("sort", "name");
                 break;
             case R.id.nav_time_item:
-                EventTracker.getInstance().post("sort", "time");
+                RxBus.getInstance().post("sort", "time");
                 break;
         }
         // Returns false for every item, which reports the click as not handled.

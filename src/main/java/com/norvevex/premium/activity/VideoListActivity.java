@@ -17,7 +17,7 @@ import com.norvevex.premium.R;
 import com.norvevex.premium.adapter.VideoListAdapter;
 import com.norvevex.premium.bean.DownloadItem;
 import com.norvevex.premium.bean.VideoFileInfo;
-import com.norvevex.premium.filemanager.EventTracker;
+import com.norvevex.premium.filemanager.RxBus;
 
 import java.io.File;
 import java.util.List;
@@ -68,7 +68,7 @@ public class VideoListActivity extends AppCompatActivity {
 
         // The "Collection", "del" and "rename" events all modify videoList. videoList must
         // therefore be filled before the first of these events arrives.
-        EventTracker
+        RxBus
                 .getInstance()
                 .toObservable("Collection", VideoFileInfo.class)
                 .subscribeOn(Schedulers.io())
@@ -76,7 +76,7 @@ public class VideoListActivity extends AppCompatActivity {
                 .takeUntil(destroyed)
                 .subscribe(new VideoInfoUpdater(this));
 
-        EventTracker
+        RxBus
                 .getInstance()
                 .toObservable("del", VideoFileInfo.class)
                 .subscribeOn(Schedulers.io())
@@ -84,7 +84,7 @@ public class VideoListActivity extends AppCompatActivity {
                 .takeUntil(destroyed)
                 .subscribe(new DeleteVideoAction(this));
 
-        EventTracker
+        RxBus
                 .getInstance()
                 .toObservable("rename", VideoFileInfo.class)
                 .subscribeOn(Schedulers.io())
@@ -100,7 +100,7 @@ public class VideoListActivity extends AppCompatActivity {
     final void updateEmptyView(){
         if (videoList.size() == 0) {
             mIvNull.setVisibility(View.VISIBLE);
-            EventTracker.getInstance().post("refresh", "refresh");
+            RxBus.getInstance().post("refresh", "refresh");
             finish();
         } else {
             mIvNull.setVisibility(View.GONE);

@@ -23,7 +23,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.norvevex.premium.R;
 import com.norvevex.premium.adapter.PlaylistAdapter;
 import com.norvevex.premium.bean.VideoFileInfo;
-import com.norvevex.premium.filemanager.EventTracker;
+import com.norvevex.premium.filemanager.RxBus;
 import com.norvevex.premium.filemanager.PreferenceHelper;
 
 import org.litepal.crud.DataSupport;
@@ -167,7 +167,7 @@ public class VideoPlayActivity extends AppCompatActivity {
         values.put("history", 0);
         DataSupport.update(VideoFileInfo.class, values, info.getId());
         info.setHistory(0);
-        EventTracker.getInstance().post("history", info);
+        RxBus.getInstance().post("history", info);
     }
 
     void playVideo(String path, VideoPlayActivity activity) {

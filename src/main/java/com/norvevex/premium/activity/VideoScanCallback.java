@@ -4,7 +4,7 @@ import android.media.MediaMetadataRetriever;
 
 import com.norvevex.premium.R;
 import com.norvevex.premium.bean.VideoFileInfo;
-import com.norvevex.premium.filemanager.EventTracker;
+import com.norvevex.premium.filemanager.RxBus;
 import com.norvevex.premium.filemanager.FileSizeFormatter;
 import com.norvevex.premium.filemanager.TimeFormatter;
 

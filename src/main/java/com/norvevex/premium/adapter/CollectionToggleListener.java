@@ -4,7 +4,7 @@ import android.content.ContentValues;
 import android.view.View;
 
 import com.norvevex.premium.bean.VideoFileInfo;
-import com.norvevex.premium.filemanager.EventTracker;
+import com.norvevex.premium.filemanager.RxBus;
 
 import org.litepal.crud.DataSupport;
 
@@ -37,6 +37,6 @@ class CollectionToggleListener implements View.OnClickListener {
         // only when the row is bound again.
         values.put("Collection", Integer.valueOf(collection));
         DataSupport.update(VideoFileInfo.class, values, this.info.getId());
-        EventTracker.getInstance().post("Collection", this.info);
+        RxBus.getInstance().post("Collection", this.info);
     }
 }

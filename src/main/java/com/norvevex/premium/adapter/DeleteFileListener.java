@@ -2,7 +2,7 @@ package com.norvevex.premium.adapter;
 
 import android.view.View;
 
-import com.norvevex.premium.filemanager.EventTracker;
+import com.norvevex.premium.filemanager.RxBus;
 
 class DeleteFileListener implements View.OnClickListener {
     final me.drakeet.materialdialog.MaterialDialog dialog;
@@ -21,8 +21,8 @@ class DeleteFileListener implements View.OnClickListener {
         // so listeners of del and refresh must reload it.
         this.itemListener.menuListener.adapter.deleteById(this.itemListener.menuListener.info.getId());
         this.itemListener.menuListener.adapter.deleteFile(this.itemListener.menuListener.info.getVideopath());
-        EventTracker.getInstance().post("del", this.itemListener.menuListener.info);
-        EventTracker.getInstance().post("refresh", "refresh");
+        RxBus.getInstance().post("del", this.itemListener.menuListener.info);
+        RxBus.getInstance().post("refresh", "refresh");
         this.dialog.dismiss();
     }
 }

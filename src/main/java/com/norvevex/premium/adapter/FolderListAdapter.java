@@ -42,8 +42,7 @@ public class FolderListAdapter extends RecyclerView.Adapter<FolderListAdapter.Fo
     @Override
     public void onBindViewHolder(FolderViewHolder folderViewHolder, int position) {
         FileEntry folderEntry = this.folders.get(position);
-        // getDepth() is passed as a drawable resource id.
-        folderViewHolder.iconView.setImageResource(folderEntry.getDepth());
+        folderViewHolder.iconView.setImageResource(folderEntry.getIcon());
         folderViewHolder.nameView.setText(folderEntry.getTitle());
         // A row is checked when it is the picked one or its entry is flagged checked, so more than
         // one radio can show checked.

@@ -4,7 +4,7 @@ import android.content.ContentValues;
 import android.view.View;
 
 import com.norvevex.premium.bean.VideoFileInfo;
-import com.norvevex.premium.filemanager.EventTracker;
+import com.norvevex.premium.filemanager.RxBus;
 
 import java.io.File;
 
@@ -36,8 +36,8 @@ class HideFileListener implements View.OnClickListener {
         values.put("Suffixname", this.itemListener.menuListener.info.getSuffixname());
         DataSupport.update(VideoFileInfo.class, values, this.itemListener.menuListener.info.getId());
         // Posted as del, the same event the delete action uses.
-        EventTracker.getInstance().post("del", this.itemListener.menuListener.info);
-        EventTracker.getInstance().post("refresh", "refresh");
+        RxBus.getInstance().post("del", this.itemListener.menuListener.info);
+        RxBus.getInstance().post("refresh", "refresh");
         this.dialog.dismiss();
     }
 }

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.norvevex.premium.R;
 import com.norvevex.premium.bean.VideoFileInfo;
-import com.norvevex.premium.filemanager.EventTracker;
+import com.norvevex.premium.filemanager.RxBus;
 
 import java.io.File;
 
@@ -59,7 +59,7 @@ class ItemMenuItemClickListener implements PopupMenu.OnMenuItemClickListener {
                 // holder.getLayoutPosition() value.
                 this.menuListener.adapter.videos.remove(this.menuListener.holder.getLayoutPosition());
                 this.menuListener.adapter.notifyItemRemoved(this.menuListener.holder.getLayoutPosition());
-                EventTracker.getInstance().post("ishide", "ishide");
+                RxBus.getInstance().post("ishide", "ishide");
                 return false;
             }
             dialog = new me.drakeet.materialdialog.MaterialDialog(this.menuListener.adapter.context);

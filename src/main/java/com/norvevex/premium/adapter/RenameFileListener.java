@@ -7,7 +7,7 @@ import android.widget.EditText;
 import android.widget.Toast;
 
 import com.norvevex.premium.R;
-import com.norvevex.premium.filemanager.EventTracker;
+import com.norvevex.premium.filemanager.RxBus;
 
 import java.io.File;
 
@@ -49,7 +49,7 @@ class RenameFileListener implements View.OnClickListener {
             this.itemListener.menuListener.info.setVideopath(oldFile.getParent() + "/" + inputText + "." + this.suffix);
             this.itemListener.menuListener.info.setVideotitle(inputText);
             this.itemListener.menuListener.info.update(this.itemListener.menuListener.info.getId());
-            EventTracker.getInstance().post("rename", this.itemListener.menuListener.info);
+            RxBus.getInstance().post("rename", this.itemListener.menuListener.info);
             ((InputMethodManager) this.itemListener.menuListener.adapter.context.getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
             this.dialog.dismiss();
         }

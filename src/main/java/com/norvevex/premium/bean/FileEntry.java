@@ -1,8 +1,8 @@
 package com.norvevex.premium.bean;
 
 /**
- * Holds one entry's title, path, checked state and depth; no setter validates, so nulls and
- * negative depths are stored as given.
+ * Holds one entry's title, path, checked state and icon drawable id; no setter validates, so
+ * nulls are stored as given.
  */
 public class FileEntry {
     private String title;
@@ -11,14 +11,14 @@ public class FileEntry {
 
     private boolean checked;
 
-    private int depth;
+    private int icon;
 
-    public int getDepth() {
-        return depth;
+    public int getIcon() {
+        return icon;
     }
 
-    public void setDepth(int depth) {
-        this.depth = depth;
+    public void setIcon(int icon) {
+        this.icon = icon;
     }
 
     public void setTitle(String title) {

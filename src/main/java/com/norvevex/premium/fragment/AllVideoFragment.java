@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import com.norvevex.premium.R;
 import com.norvevex.premium.adapter.VideoListAdapter;
 import com.norvevex.premium.bean.VideoFileInfo;
-import com.norvevex.premium.filemanager.EventTracker;
+import com.norvevex.premium.filemanager.RxBus;
 import com.norvevex.premium.filemanager.PreferenceHelper;
 
 import java.util.ArrayList;
@@ -76,36 +76,36 @@ public class AllVideoFragment extends Fragment {
         // Each tracker key gets its own handler. "Collection", "del", "rename" and "sort" go
         // through the same subscribeOn/observeOn as the load, while "clean" and "ishide" attach
         // their handler directly.
-        EventTracker
+        RxBus
                 .getInstance().toObservable("Collection", VideoFileInfo.class)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .takeUntil(destroyed)
                 .subscribe(new AllVideoUpdateSubscriber(this));
 
-        EventTracker
+        RxBus
                 .getInstance().toObservable("clean", String.class)
                 .takeUntil(destroyed)
                 .subscribe(new AllVideoCleanSubscriber(this));
 
-        EventTracker.getInstance().toObservable("ishide", String.class)
+        RxBus.getInstance().toObservable("ishide", String.class)
                 .takeUntil(destroyed)
                 .subscribe(new VisibleVideosTrigger(this));
 
-        EventTracker
+        RxBus
                 .getInstance().toObservable("del", VideoFileInfo.class)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .takeUntil(destroyed)
                 .subscribe(new AllVideoRemoveSubscriber(this));
 
-        EventTracker
+        RxBus
                 .getInstance().toObservable("rename", VideoFileInfo.class)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .takeUntil(destroyed)
                 .subscribe(new AllVideoRefreshSubscriber(this));
 
-        EventTracker
+        RxBus
                 .getInstance().toObservable("sort", String.class)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import com.norvevex.premium.R;
 import com.norvevex.premium.adapter.VideoListAdapter;
 import com.norvevex.premium.bean.VideoFileInfo;
-import com.norvevex.premium.filemanager.EventTracker;
+import com.norvevex.premium.filemanager.RxBus;
 
 import java.util.List;
 import rx.Observable;
@@ -55,27 +55,27 @@ public class FavoritesFragment extends Fragment {
 
         // "del" and "rename" go through subscribeOn/observeOn. "Collection", "clean" and
         // "ishide" attach their handlers without them.
-        EventTracker
+        RxBus
                 .getInstance().toObservable("del", VideoFileInfo.class)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .takeUntil(destroyed)
                 .subscribe(new FavoriteRemoveSubscriber(this));//删除收藏视频,会刷新
 
-        EventTracker.getInstance().toObservable("rename", VideoFileInfo.class)
+        RxBus.getInstance().toObservable("rename", VideoFileInfo.class)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .takeUntil(destroyed)
                 .subscribe(new FavoriteRefreshSubscriber(this));//收藏视频数据刷新
 
-        collectionEvents = EventTracker.getInstance().toObservable("Collection", VideoFileInfo.class);
+        collectionEvents = RxBus.getInstance().toObservable("Collection", VideoFileInfo.class);
 
         collectionEvents.takeUntil(destroyed).subscribe(new FavoriteToggleSubscriber(this));
 
-        EventTracker
+        RxBus
                 .getInstance().toObservable("clean", String.class)
                 .takeUntil(destroyed)
                 .subscribe(new FavoriteCleanSubscriber(this));
 
-        EventTracker
+        RxBus
                 .getInstance().toObservable("ishide", String.class)
                 .takeUntil(destroyed)
                 .subscribe(new FavoriteReloadSubscriber(this));

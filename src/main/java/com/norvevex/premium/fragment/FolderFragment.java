@@ -17,7 +17,7 @@ import com.norvevex.premium.R;
 import com.norvevex.premium.adapter.CategoryListAdapter;
 import com.norvevex.premium.bean.DownloadItem;
 import com.norvevex.premium.bean.VideoFileInfo;
-import com.norvevex.premium.filemanager.EventTracker;
+import com.norvevex.premium.filemanager.RxBus;
 import com.norvevex.premium.filemanager.PreferenceHelper;
 
 import java.io.File;
@@ -109,10 +109,10 @@ public class FolderFragment extends Fragment {
 
         // "ishide" reloads through FolderLoadAction, and "refresh" regroups inline through
         // FolderRefreshAction.
-        EventTracker
+        RxBus
                 .getInstance().toObservable("ishide", String.class).takeUntil(destroyed).subscribe(new FolderLoadAction(this));
 
-        EventTracker
+        RxBus
                 .getInstance().toObservable("refresh", String.class)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

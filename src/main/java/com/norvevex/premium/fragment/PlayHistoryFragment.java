@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import com.norvevex.premium.R;
 import com.norvevex.premium.adapter.VideoListAdapter;
 import com.norvevex.premium.bean.VideoFileInfo;
-import com.norvevex.premium.filemanager.EventTracker;
+import com.norvevex.premium.filemanager.RxBus;
 
 import java.util.List;
 import rx.Observable;
@@ -52,29 +52,29 @@ public class PlayHistoryFragment extends Fragment {
 
         // "del" and "rename" go through subscribeOn/observeOn. "history", "Collection" and
         // "clean" attach their handlers without them.
-        EventTracker
+        RxBus
                 .getInstance().toObservable("del", VideoFileInfo.class)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .takeUntil(destroyed)
                 .subscribe(new HistoryDeleteAction(this));
 
-        EventTracker
+        RxBus
                 .getInstance().toObservable("rename", VideoFileInfo.class)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .takeUntil(destroyed)
                 .subscribe(new HistoryRenameAction(this));
 
-        EventTracker
+        RxBus
                 .getInstance().toObservable("history", VideoFileInfo.class)
                 .takeUntil(destroyed)
                 .subscribe(new HistoryReloadAction(this));
 
-        EventTracker
+        RxBus
                 .getInstance().toObservable("Collection", VideoFileInfo.class)
                 .takeUntil(destroyed)
                 .subscribe(new HistoryCollectionAction(this));
 
-        EventTracker
+        RxBus
                 .getInstance().toObservable("clean", String.class)
                 .takeUntil(destroyed)
                 .subscribe(new HistoryCleanAction(this));

@@ -16,7 +16,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.norvevex.premium.R;
 import com.norvevex.premium.TestSupport;
 import com.norvevex.premium.bean.VideoFileInfo;
-import com.norvevex.premium.filemanager.EventTracker;
+import com.norvevex.premium.filemanager.RxBus;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -124,7 +124,7 @@ public class LibraryTabsTest {
         TestSupport.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
         ActivityController<VideoListActivity> folder = Robolectric.buildActivity(VideoListActivity.class, TestSupport.startedIntent(main, VideoListActivity.class)).setup();
         ActivityController<HideFileActivity> hidden = Robolectric.buildActivity(HideFileActivity.class).setup();
-        rx.subjects.Subject<?, ?> bus = ReflectionHelpers.getField(EventTracker.getInstance(), "bus");
+        rx.subjects.Subject<?, ?> bus = ReflectionHelpers.getField(RxBus.getInstance(), "bus");
         TestSupport.waitFor(bus::hasObservers);
         for (ActivityController<?> screen : List.of(search, folder, hidden, controller)) {
             screen.pause().stop().destroy();

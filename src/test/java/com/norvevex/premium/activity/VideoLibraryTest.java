@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.norvevex.premium.R;
 import com.norvevex.premium.TestSupport;
 import com.norvevex.premium.bean.VideoFileInfo;
-import com.norvevex.premium.filemanager.EventTracker;
+import com.norvevex.premium.filemanager.RxBus;
 import com.norvevex.premium.filemanager.FileLoader;
 import com.norvevex.premium.filemanager.FileSizeFormatter;
 import com.norvevex.premium.filemanager.PreferenceHelper;
@@ -77,7 +77,7 @@ public class VideoLibraryTest {
     @Test
     public void firstScanFillsVideosAndFoldersTabs() {
         List<Integer> rowsAtAnnouncement = new ArrayList<>();
-        EventTracker.getInstance().toObservable("ishide", String.class)
+        RxBus.getInstance().toObservable("ishide", String.class)
                 .subscribe(e -> rowsAtAnnouncement.add(rows("id > ?", "0").size()));
         ActivityController<MainActivity> first = Robolectric.buildActivity(MainActivity.class).setup();
         List<String> shown = titles(list(first.get(), R.id.rv_video, 3), R.id.vname);

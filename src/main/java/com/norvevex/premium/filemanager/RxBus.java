@@ -10,8 +10,8 @@ import rx.subjects.Subject;
  * Process-wide event bus. post sends a tagged event to every current subscriber at once, on the
  * posting thread; nothing is replayed to later subscribers.
  */
-public class EventTracker {
-    private static final EventTracker instance = new EventTracker();
+public class RxBus {
+    private static final RxBus instance = new RxBus();
 
     private final Subject<TaggedEvent, TaggedEvent> bus =
             new SerializedSubject<TaggedEvent, TaggedEvent>(PublishSubject.<TaggedEvent>create());
@@ -26,7 +26,7 @@ public class EventTracker {
         }
     }
 
-    public static EventTracker getInstance() {
+    public static RxBus getInstance() {
         return instance;
     }
 
