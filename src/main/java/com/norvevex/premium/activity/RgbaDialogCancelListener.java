@@ -2,15 +2,17 @@ package com.norvevex.premium.activity;
 
 import android.view.View;
 
+import me.drakeet.materialdialog.MaterialDialog;
+
 /**
  * On click, dismisses the dialog given at construction; the activity is only kept as a field.
  */
 class RgbaDialogCancelListener implements View.OnClickListener {
 
     final SettingActivity activity;
-    final me.drakeet.materialdialog.MaterialDialog dialog;
+    final MaterialDialog dialog;
 
-    RgbaDialogCancelListener(SettingActivity activity, me.drakeet.materialdialog.MaterialDialog dialog) {
+    RgbaDialogCancelListener(SettingActivity activity, MaterialDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

@@ -3,6 +3,8 @@ package com.norvevex.premium.activity;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
+import me.drakeet.materialdialog.MaterialDialog;
+
 /**
  * Stores the chosen radio button's label as the "rgb" preference and shows it in mTvRgba.
  */
@@ -10,10 +12,10 @@ class RgbaRadioListener implements RadioGroup.OnCheckedChangeListener {
     final SettingActivity activity;
     final RadioButton firstButton;
     final RadioButton secondButton;
-    final me.drakeet.materialdialog.MaterialDialog dialog;
+    final MaterialDialog dialog;
     String selectedText;
 
-    RgbaRadioListener(SettingActivity activity, RadioButton firstButton, RadioButton secondButton, me.drakeet.materialdialog.MaterialDialog dialog) {
+    RgbaRadioListener(SettingActivity activity, RadioButton firstButton, RadioButton secondButton, MaterialDialog dialog) {
         this.activity = activity;
         this.firstButton = firstButton;
         this.secondButton = secondButton;

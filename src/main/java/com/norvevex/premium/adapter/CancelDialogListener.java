@@ -2,15 +2,17 @@ package com.norvevex.premium.adapter;
 
 import android.view.View;
 
+import me.drakeet.materialdialog.MaterialDialog;
+
 /**
  * Cancel button of the delete confirmation dialog. It only dismisses the dialog.
  */
 class CancelDialogListener implements View.OnClickListener {
-    final me.drakeet.materialdialog.MaterialDialog dialog;
+    final MaterialDialog dialog;
     final ItemMenuItemClickListener     itemListener;
 
 
-    CancelDialogListener(ItemMenuItemClickListener itemListener, me.drakeet.materialdialog.MaterialDialog dialog) {
+    CancelDialogListener(ItemMenuItemClickListener itemListener, MaterialDialog dialog) {
         this.itemListener = itemListener;
         this.dialog = dialog;
     }

@@ -2,15 +2,17 @@ package com.norvevex.premium.adapter;
 
 import android.view.View;
 
+import me.drakeet.materialdialog.MaterialDialog;
+
 /**
  * Cancel button of the rename dialog. It only dismisses the dialog.
  */
 class CloseDialogListener implements View.OnClickListener {
-    final me.drakeet.materialdialog.MaterialDialog dialog;
+    final MaterialDialog dialog;
     final ItemMenuItemClickListener     itemListener;
 
 
-    CloseDialogListener(ItemMenuItemClickListener itemListener, me.drakeet.materialdialog.MaterialDialog dialog) {
+    CloseDialogListener(ItemMenuItemClickListener itemListener, MaterialDialog dialog) {
         this.itemListener = itemListener;
         this.dialog = dialog;
     }

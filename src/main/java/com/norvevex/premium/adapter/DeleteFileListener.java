@@ -4,12 +4,14 @@ import android.view.View;
 
 import com.norvevex.premium.filemanager.RxBus;
 
+import me.drakeet.materialdialog.MaterialDialog;
+
 class DeleteFileListener implements View.OnClickListener {
-    final me.drakeet.materialdialog.MaterialDialog dialog;
+    final MaterialDialog dialog;
     final ItemMenuItemClickListener     itemListener;
 
 
-    DeleteFileListener(ItemMenuItemClickListener itemListener, me.drakeet.materialdialog.MaterialDialog dialog) {
+    DeleteFileListener(ItemMenuItemClickListener itemListener, MaterialDialog dialog) {
         this.itemListener = itemListener;
         this.dialog = dialog;
     }

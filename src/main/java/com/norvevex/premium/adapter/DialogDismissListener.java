@@ -2,15 +2,17 @@ package com.norvevex.premium.adapter;
 
 import android.view.View;
 
+import me.drakeet.materialdialog.MaterialDialog;
+
 /**
  * Cancel button of the hide dialog. It only dismisses the dialog.
  */
 class DialogDismissListener implements View.OnClickListener {
-    final me.drakeet.materialdialog.MaterialDialog dialog;
+    final MaterialDialog dialog;
     final ItemMenuItemClickListener     itemListener;
 
 
-    DialogDismissListener(ItemMenuItemClickListener itemListener, me.drakeet.materialdialog.MaterialDialog dialog) {
+    DialogDismissListener(ItemMenuItemClickListener itemListener, MaterialDialog dialog) {
         this.itemListener = itemListener;
         this.dialog = dialog;
     }

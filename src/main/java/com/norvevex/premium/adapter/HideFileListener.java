@@ -10,12 +10,14 @@ import java.io.File;
 
 import org.litepal.crud.DataSupport;
 
+import me.drakeet.materialdialog.MaterialDialog;
+
 class HideFileListener implements View.OnClickListener {
-    final me.drakeet.materialdialog.MaterialDialog dialog;
+    final MaterialDialog dialog;
     final ItemMenuItemClickListener     itemListener;
 
 
-    HideFileListener(ItemMenuItemClickListener itemListener, me.drakeet.materialdialog.MaterialDialog dialog) {
+    HideFileListener(ItemMenuItemClickListener itemListener, MaterialDialog dialog) {
         this.itemListener = itemListener;
         this.dialog = dialog;
     }

@@ -18,6 +18,8 @@ import java.io.File;
 
 import org.litepal.crud.DataSupport;
 
+import me.drakeet.materialdialog.MaterialDialog;
+
 /**
  * Handles the row menu, and every branch returns false. Delete, restore and info only prepare the
  * dialog, its button text and its button listener, then share the calls at the end.
@@ -33,12 +35,12 @@ class ItemMenuItemClickListener implements PopupMenu.OnMenuItemClickListener {
 
     @Override
     public boolean onMenuItemClick(MenuItem menuItem) {
-        me.drakeet.materialdialog.MaterialDialog dialog;
+        MaterialDialog dialog;
         String positiveText;
         View.OnClickListener               positiveListener;
         int                                itemId       = menuItem.getItemId();
         if (itemId == R.id.action_delete) {
-            dialog = new me.drakeet.materialdialog.MaterialDialog(this.menuListener.adapter.context);
+            dialog = new MaterialDialog(this.menuListener.adapter.context);
             dialog.setContentView(LayoutInflater.from(this.menuListener.adapter.context).inflate(R.layout.dialog_delete, null));
             dialog.setNegativeButton(this.menuListener.adapter.context.getString(R.string.title_cancel), new CancelDialogListener(this, dialog));
             positiveText = this.menuListener.adapter.context.getString(R.string.title_delete);
@@ -62,7 +64,7 @@ class ItemMenuItemClickListener implements PopupMenu.OnMenuItemClickListener {
                 RxBus.getInstance().post("ishide", "ishide");
                 return false;
             }
-            dialog = new me.drakeet.materialdialog.MaterialDialog(this.menuListener.adapter.context);
+            dialog = new MaterialDialog(this.menuListener.adapter.context);
             dialog.setContentView(LayoutInflater.from(this.menuListener.adapter.context).inflate(R.layout.dialog_restore, null));
             dialog.setNegativeButton(this.menuListener.adapter.context.getString(R.string.title_cancel), new DialogDismissListener(this, dialog));
             positiveText = this.menuListener.adapter.context.getString(R.string.title_delete);
@@ -72,7 +74,7 @@ class ItemMenuItemClickListener implements PopupMenu.OnMenuItemClickListener {
             // Rename builds and shows its own dialog and returns early. The suffix read here is
             // the one the new file name keeps.
             View content = LayoutInflater.from(this.menuListener.adapter.context).inflate(R.layout.dialog_edittext, null);
-            me.drakeet.materialdialog.MaterialDialog renameDialog = new me.drakeet.materialdialog.MaterialDialog(this.menuListener.adapter.context);
+            MaterialDialog renameDialog = new MaterialDialog(this.menuListener.adapter.context);
             EditText editText = content.findViewById(R.id.videoname);
             String name = this.menuListener.info.getVideotitle();
             String suffix = this.menuListener.info.getHide() == 0 ? "lwt" : this.menuListener.info.getSuffixname();
@@ -84,7 +86,7 @@ class ItemMenuItemClickListener implements PopupMenu.OnMenuItemClickListener {
             renameDialog.show();
             return false;
         } else if (itemId == R.id.action_info) {
-            dialog = new me.drakeet.materialdialog.MaterialDialog(this.menuListener.adapter.context);
+            dialog = new MaterialDialog(this.menuListener.adapter.context);
             View infoView = LayoutInflater.from(this.menuListener.adapter.context).inflate(R.layout.dialog_info, null);
 
             TextView vname = infoView.findViewById(R.id.vname);

@@ -2,15 +2,17 @@ package com.norvevex.premium.adapter;
 
 import android.view.View;
 
+import me.drakeet.materialdialog.MaterialDialog;
+
 /**
  * Button of the info dialog. It only dismisses the dialog and changes nothing.
  */
 class OkDialogListener implements View.OnClickListener {
-    final me.drakeet.materialdialog.MaterialDialog dialog;
+    final MaterialDialog dialog;
     final ItemMenuItemClickListener     itemListener;
 
 
-    OkDialogListener(ItemMenuItemClickListener itemListener, me.drakeet.materialdialog.MaterialDialog dialog) {
+    OkDialogListener(ItemMenuItemClickListener itemListener, MaterialDialog dialog) {
         this.itemListener = itemListener;
         this.dialog = dialog;
     }

@@ -11,14 +11,16 @@ import com.norvevex.premium.filemanager.RxBus;
 
 import java.io.File;
 
+import me.drakeet.materialdialog.MaterialDialog;
+
 class RenameFileListener implements View.OnClickListener {
-    final me.drakeet.materialdialog.MaterialDialog dialog;
+    final MaterialDialog dialog;
     final EditText                      input;
     final String                        suffix;
     final ItemMenuItemClickListener     itemListener;
 
 
-    RenameFileListener(ItemMenuItemClickListener itemListener, EditText input, String suffix, me.drakeet.materialdialog.MaterialDialog dialog) {
+    RenameFileListener(ItemMenuItemClickListener itemListener, EditText input, String suffix, MaterialDialog dialog) {
         this.itemListener = itemListener;
         this.input = input;
         this.suffix = suffix;
