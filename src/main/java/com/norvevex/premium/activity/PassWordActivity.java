@@ -98,13 +98,13 @@ public class PassWordActivity extends AppCompatActivity implements XNumberKeyboa
                     new OldPasswordWrongThread(this).start();
                 }
 
-            } else if ((getString(R.string.sure_password)).equals(mTvPasswordInfo.getText().toString())) {
+            } else if (getString(R.string.sure_password).equals(mTvPasswordInfo.getText().toString())) {
 
                 passwordStore.putString("password", password);
                 mTvPasswordInfo.setText(R.string.set_password);
                 new NewPasswordSavedThread(this).start();
 
-            } else if ((getString(R.string.set_password)).equals(mTvPasswordInfo.getText().toString())) {
+            } else if (getString(R.string.set_password).equals(mTvPasswordInfo.getText().toString())) {
                 if (password.equals(passwordStore.getString("password"))) {
 
                     startActivity(new Intent(PassWordActivity.this, HideFileActivity.class));

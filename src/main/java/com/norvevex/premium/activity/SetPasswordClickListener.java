@@ -12,7 +12,7 @@ class SetPasswordClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Request code 1 identifies this launch in the result callback.
+        // Started for a result with request code 1, which PrivateFileActivity does not read.
         this.activity.startActivityForResult(new Intent(this.activity, SetPassWordActivity.class), 1);
         this.activity.passwordView.clearPassword();
     }

@@ -46,7 +46,7 @@ public class FolderListAdapter extends RecyclerView.Adapter<FolderListAdapter.Fo
         folderViewHolder.nameView.setText(folderEntry.getTitle());
         // A row is checked when it is the picked one or its entry is flagged checked, so more than
         // one radio can show checked.
-        folderViewHolder.radioButton.setChecked(this.selectedPosition == position ? true : folderEntry.isChecked());
+        folderViewHolder.radioButton.setChecked(this.selectedPosition == position || folderEntry.isChecked());
         folderViewHolder.itemView.setOnClickListener(new FolderItemClickListener(this, folderEntry));
         // Row click and radio click differ: the row only reports the path, while the radio selects
         // and asks to confirm.
